@@ -1,0 +1,6 @@
+package app.androidutils;
+
+public interface ActiveCallback {
+
+    void onActive();
+}

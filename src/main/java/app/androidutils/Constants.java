@@ -1,0 +1,5 @@
+package app.androidutils;
+
+public final class Constants {
+
+}

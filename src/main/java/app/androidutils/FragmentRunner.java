@@ -1,0 +1,15 @@
+package app.androidutils;
+
+import android.support.v4.app.t;
+
+/**
+ * Checks if fragment state is valid before running.
+ */
+public class FragmentRunner {
+
+    public static void runIfActive(t fragment, ActiveCallback callback) {
+        if (FragmentUtils.isActivityAlive(fragment)) {
+            callback.onActive();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.androidutils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.TypedValue;
+
+import com.google.firebase.crash.FirebaseCrash;
+
+/**
+ * Utility methods for theme attributes.
+ */
+public final class ThemeUtils {
+
+    /**
+     * Gets the primary dark color.
+     * @param context the context to get the color.
+     * @return the primary dark color. {@code 0} if no color found.
+     */
+    public static int getPrimaryColor2(Context context) {
+        int color = 0;
+
+        try {
+            TypedValue typedValue = new TypedValue();
+            int[] atts = new int[] { Attributes.colorPrimaryDark };
+            TypedArray array = context.obtainStyledAttributes(typedValue.data, atts);
+            color = array.getColor(0, 0);
+            array.recycle();
+        }
+        catch (Throwable e) {
+            FirebaseCrash.a(new RuntimeException("getPrimaryColor(): failed to get primary dark color", e));
+        }
+
+        return color;
+    }
+}

@@ -1,0 +1,105 @@
+package app.androidutils.share;
+
+import app.androidutils.AndroidResourceIds;
+import app.androidutils.DensityUtils;
+import app.androidutils.Layouts;
+import app.androidutils.ShareUtils;
+import app.androidutils.TextViewUtils;
+import app.androidutils.ViewIds;
+import app.logging.AnalyticsLogger;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.ap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public abstract class BaseShareFragment extends Fragment {
+    private AnalyticsLogger tracker;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(Layouts.fragment_share, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        tracker = getTracker();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        setIconDrawable((ap) view.findViewById(ViewIds.invite_friends),
+                com.mikepenz.google_material_typeface_library.a_2.gmd_group_add);
+        view.findViewById(ViewIds.invite_friends).setOnClickListener(new InviteClickListener(this));
+
+        setIconDrawable((ap) view.findViewById(ViewIds.twitter),
+                com.mikepenz.fontawesome_typeface_library.a_2.faw_twitter);
+        view.findViewById(ViewIds.twitter).setOnClickListener(new TwitterClickListener(this));
+
+        setIconDrawable((ap)view.findViewById(ViewIds.facebook),
+                com.mikepenz.fontawesome_typeface_library.a_2.faw_facebook);
+        view.findViewById(ViewIds.facebook).setOnClickListener(new FacebookClickListener(this));
+
+        setIconDrawable((ap) view.findViewById(ViewIds.google_plus),
+                com.mikepenz.fontawesome_typeface_library.a_2.faw_google_plus);
+        view.findViewById(ViewIds.google_plus).setOnClickListener(new GooglePlusClickListener(this));
+
+        setIconDrawable((ap) view.findViewById(ViewIds.share),
+                com.mikepenz.google_material_typeface_library.a_2.gmd_share);
+        view.findViewById(ViewIds.share).setOnClickListener(new ShareClickListener(this));
+    }
+
+    private void setIconDrawable(TextView textView, com.mikepenz.b.a.a_2 icon) {
+        TextViewUtils.setDrawables(textView,
+                null, new com.mikepenz.b.a_2(this.k(), icon).a(-1).f(32), null, null);
+        textView.setCompoundDrawablePadding((int) DensityUtils.dpToPixels(4, this.k()));
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        l()
+                .setTitle(AndroidResourceIds.share);
+    }
+
+    void inviteFriends() {
+        ShareUtils.shareOrFallback(BaseShareFragment.this, getInviteMessage(), 1);
+        tracker.logEvent("invite_friends");
+    }
+
+    void openTwitter() {
+        ShareUtils.openTwitter(BaseShareFragment.this
+                .k());
+        tracker.logEvent("view_twitter_page");
+    }
+
+    void openFacebook() {
+        ShareUtils.openFacebook(BaseShareFragment.this
+                .k());
+        tracker.logEvent("view_facebook_page");
+    }
+
+    void openGooglePlus() {
+        ShareUtils.openGooglePlus(BaseShareFragment.this
+                .k());
+        tracker.logEvent("view_google_plus_page");
+    }
+
+    void shareApp() {
+        ShareUtils.share(BaseShareFragment.this
+                        .k(), getShareSubject(),
+                getShareText());
+        tracker.logEvent("share_app");
+    }
+
+    protected abstract String getInviteMessage();
+    protected abstract String getShareSubject();
+    protected abstract String getShareText();
+    protected abstract AnalyticsLogger getTracker();
+}

@@ -1,0 +1,93 @@
+package com.allelix.android.tools.applock.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.fh;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.allelix.android.tools.applock.R;
+import com.allelix.android.tools.applock.b.AppInfo;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AppItem extends com.mikepenz.a.b.a_2 {
+
+    private static final com.mikepenz.a.c.c viewHolderFactory = new AppItemViewHolderFactory();
+    // Lock status icons, cached per lock state
+    private static final Map drawableCache = new HashMap();
+
+    final AppInfo appInfo;
+
+    public AppItem(AppInfo appInfo) {
+        this.appInfo = appInfo;
+    }
+
+    private Drawable lockIcon(Context context, boolean showLockIcon) {
+        Drawable drawable = (Drawable) drawableCache.get(showLockIcon);
+
+        if (drawable == null) {
+            com.mikepenz.google_material_typeface_library.a_2 icon;
+            int color;
+            if (showLockIcon) {
+                icon = com.mikepenz.google_material_typeface_library.a_2.gmd_lock;
+                color = com.mikepenz.materialize.a.a_2.a(context, R.attr.colorAccent);
+            } else {
+                icon = com.mikepenz.google_material_typeface_library.a_2.gmd_lock_open;
+                color = android.support.v4.b.a_2.c(context, R.color.md_light_disabled);
+            }
+
+            drawable = new com.mikepenz.b.a_2(context, icon).a(color);
+            drawableCache.put(showLockIcon, drawable);
+        }
+
+        return drawable;
+    }
+
+    @Override
+    public int a() {
+        return R.id.adapter_item_type_app;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_app;
+    }
+
+    @Override
+    public com.mikepenz.a.c.c c() {
+        return viewHolderFactory;
+    }
+
+    @Override
+    public void a(fh viewHolder, List list) {
+        a((AppViewHolder) viewHolder, list);
+    }
+
+    public void a(AppViewHolder viewHolder, List list) {
+        super.a(viewHolder, list);
+        viewHolder.appIcon.setImageDrawable(appInfo.getIcon());
+        viewHolder.appName.setText(appInfo.getLabel());
+        viewHolder.lockStatus.setImageDrawable(lockIcon(viewHolder.lockStatus.getContext(), appInfo.isLocked()));
+    }
+
+    public static class AppViewHolder extends fh {
+
+        @BindView(R.id.app_icon) ImageView appIcon;
+        @BindView(R.id.app_name) TextView appName;
+        @BindView(R.id.lock_status) ImageView lockStatus;
+
+        public AppViewHolder(final View itemView) {
+            super(itemView);
+            ButterKnife.a(this, itemView);
+        }
+
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.allelix.android.tools.applock.adapters;
+
+import android.content.Context;
+import android.support.v7.a.t;
+import android.view.View;
+
+import com.allelix.android.tools.applock.R;
+import com.allelix.android.tools.applock.core.AppListRepository;
+import com.allelix.android.tools.applock.core.UninstallLock;
+
+import app.logging.AnalyticsLogger;
+
+import java.util.Locale;
+
+public class AppLockAdapter extends com.mikepenz.a.a.a_2 {
+
+    final AppListRepository appManager;
+    final UninstallLock lockChecker;
+    private final AnalyticsLogger tracker;
+
+    public AppLockAdapter(AppListRepository appManager, UninstallLock lockChecker, AnalyticsLogger tracker) {
+        this.appManager = appManager;
+        this.lockChecker = lockChecker;
+        this.tracker = tracker;
+
+        a(true);
+        a(new AppItemClickListener(this));
+    }
+
+    private void showUnlockDialog(Context context, AppItem item, int position) {
+        String msg = String.format(
+            Locale.getDefault(),
+            context.getString(R.string.app_must_be_locked),
+            item.appInfo.getLabel(),
+            context.getString(R.string.app_name),
+            item.appInfo.getLabel()
+        );
+
+        String btnText = String.format(
+            Locale.getDefault(),
+            context.getString(R.string.unlock_and_disable),
+            item.appInfo.getLabel()
+        );
+
+        new t(context)
+            .a(new com.mikepenz.b.a_2(context, com.mikepenz.community_material_typeface_library.a_2.cmd_alert))
+            .a(R.string.alert)
+            .b(msg)
+            .a(btnText, new UnlockConfirmListener(this, item, position))
+            .b(android.R.string.cancel, null)
+            .b()
+            .show();
+    }
+
+    boolean toggleLock(View view, AppItem item, int position) {
+        String eventName;
+
+        if (item.appInfo.isLocked()) {
+            if (lockChecker.canUnlock(item.appInfo)) {
+                this.appManager.unlock(item.appInfo);
+                a_(position);
+                eventName = "unlock_application";
+            } else {
+                showUnlockDialog(view.getContext(), item, position);
+                eventName = "unlock_setting_with_admin_enabled";
+            }
+        } else {
+            this.appManager.lock(item.appInfo);
+            a_(position);
+            eventName = "lock_application";
+        }
+
+        tracker.logEvent(eventName);
+
+        return true;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.allelix.android.tools.applock.application;
+
+final class AppModuleStub {
+}

@@ -1,0 +1,6 @@
+package com.allelix.android.tools.applock.c;
+
+public interface AccessibilityComponent
+{
+    AccessibilityHelper getHelper();
+}

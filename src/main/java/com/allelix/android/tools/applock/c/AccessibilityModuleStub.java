@@ -1,0 +1,4 @@
+package com.allelix.android.tools.applock.c;
+
+final class AccessibilityModuleStub {
+}

@@ -1,0 +1,6 @@
+package com.allelix.android.tools.applock.e;
+
+public interface NotificationComponent
+{
+    NotificationHelper getHelper();
+}

@@ -1,0 +1,4 @@
+package com.allelix.android.tools.applock.e;
+
+final class NotificationModuleStub {
+}

@@ -1,0 +1,36 @@
+package com.allelix.android.tools.applock.fragments;
+
+import android.view.View;
+
+import app.androidutils.ActiveCallback;
+
+import java.util.List;
+
+class AppsLoadedCallback implements ActiveCallback {
+  final AppsLoadListener parent;
+
+  final List apps;
+
+  final int page;
+
+  AppsLoadedCallback(AppsLoadListener parent, List apps, int page) {
+    this.parent = parent;
+    this.apps = apps;
+    this.page = page;
+  }
+
+  @Override
+  public void onActive() {
+    parent.fragment.swipeRefreshLayout.setRefreshing(false);
+    parent.fragment.viewEmptyList.setVisibility(
+              apps.isEmpty() ? View.VISIBLE : View.GONE);
+
+    parent.fragment.adapter.setItems(apps);
+
+    new NativeAdInserter(parent.fragment,
+            page + 1
+    ).insertAd();
+
+    parent.fragment.recyclerView.b(page + 1 + 1 + 3);
+  }
+}

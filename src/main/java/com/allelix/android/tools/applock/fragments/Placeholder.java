@@ -1,0 +1,5 @@
+package com.allelix.android.tools.applock.fragments;
+
+class Placeholder {
+
+}

@@ -1,0 +1,76 @@
+package com.allelix.android.tools.applock.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.t;
+
+import com.allelix.android.tools.applock.data.DaggerRepositoryComponent;
+import com.allelix.android.tools.applock.data.RepositoryProvider;
+import com.allelix.android.tools.applock.application.AppComponent;
+import com.allelix.android.tools.applock.application.AppModule;
+import com.allelix.android.tools.applock.application.DaggerAppComponent;
+import com.allelix.android.tools.applock.c.AccessibilityComponent;
+import com.allelix.android.tools.applock.c.DaggerAccessibilityComponent;
+import com.allelix.android.tools.applock.e.DaggerNotificationComponent;
+import com.allelix.android.tools.applock.e.NotificationComponent;
+import com.allelix.android.tools.applock.newapp.DaggerNewAppPrefComponent;
+import com.allelix.android.tools.applock.newapp.NewAppPrefComponent;
+import com.allelix.android.tools.applock.passwordmanager.DaggerPasswordManagerComponent;
+import com.allelix.android.tools.applock.passwordmanager.PasswordManagerComponent;
+import com.allelix.android.tools.applock.passwordmanager.PasswordManagerModule;
+
+public final class ServiceLocator {
+
+  public static RepositoryProvider getAppComponent(Context context) {
+    return DaggerRepositoryComponent.builder()
+        .initialize(new AppModule(context))
+        .build();
+  }
+
+  public static PasswordManagerComponent getPasswordManager(Activity activity) {
+    return DaggerPasswordManagerComponent.builder()
+        .initialize(createAppModule(activity))
+        .passwordManagerModule(new PasswordManagerModule(activity))
+        .build();
+  }
+
+  public static PasswordManagerComponent getPasswordManager(t
+      support4Fragment) {
+    return DaggerPasswordManagerComponent.builder()
+        .initialize(createAppModule(support4Fragment.k()))
+        .passwordManagerModule(new PasswordManagerModule(support4Fragment))
+        .build();
+  }
+
+  public static AccessibilityComponent getLockComponent(Context context) {
+    AppModule appModule = createAppModule(context);
+    return DaggerAccessibilityComponent.builder()
+        .initialize(appModule)
+        .create();
+  }
+
+  public static NotificationComponent getStorageComponent(Context context) {
+    AppModule appModule = createAppModule(context);
+    return DaggerNotificationComponent.builder()
+        .initialize(appModule)
+        .create();
+  }
+
+  public static NewAppPrefComponent getServiceComponent(Context context) {
+    AppModule appModule = createAppModule(context);
+    return DaggerNewAppPrefComponent.builder()
+        .init(appModule)
+        .build();
+  }
+
+  public static AppComponent getApplicationComponent(Context context) {
+    AppModule appModule = createAppModule(context);
+    return DaggerAppComponent.builder()
+        .initialize(appModule)
+        .build();
+  }
+
+  private static AppModule createAppModule(Context context) {
+    return new AppModule(context);
+  }
+}

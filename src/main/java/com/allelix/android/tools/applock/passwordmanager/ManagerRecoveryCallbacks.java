@@ -1,0 +1,24 @@
+package com.allelix.android.tools.applock.passwordmanager;
+
+class ManagerRecoveryCallbacks extends RecoveryCallbacks {
+
+	final PasswordManager manager;
+
+	ManagerRecoveryCallbacks(PasswordManager manager) {
+		this.manager = manager;
+	}
+
+	@Override
+	public void onRecoverySaved(RecoveryData data) {
+		if (manager.listener != null) {
+			manager.listener.onRecoverySaved();
+		}
+	}
+
+	@Override
+	public void onRecoveryCleared(RecoveryData data) {
+		if (manager.listener != null) {
+			manager.listener.onRecoveryCleared();
+		}
+	}
+}
