@@ -1,13 +1,13 @@
 package app.androidutils;
 
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
 
 /**
  * Checks if fragment state is valid before running.
  */
 public class FragmentRunner {
 
-    public static void runIfActive(t fragment, ActiveCallback callback) {
+    public static void runIfActive(Fragment fragment, ActiveCallback callback) {
         if (FragmentUtils.isActivityAlive(fragment)) {
             callback.onActive();
         }

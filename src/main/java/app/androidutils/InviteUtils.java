@@ -2,7 +2,7 @@ package app.androidutils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
 
 /**
  * Generates an invite intent or builds one.
@@ -33,14 +33,14 @@ public final class InviteUtils {
                 && com.google.android.gms.common.b_2.a().a(context) == 0;
     }
 
-    public static boolean startInvite(t fragment, String mesage, int requestCode) {
-        Context context = fragment.k();
+    public static boolean startInvite(Fragment fragment, String mesage, int requestCode) {
+        Context context = fragment.getContext();
         Intent intent = createInviteIntent(context, mesage);
         // No usable invite intent: let the caller fall back to another way of sharing.
         if (intent == null) {
             return false;
         }
-        fragment.a(intent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
         return true;
     }
 }

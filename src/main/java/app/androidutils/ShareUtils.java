@@ -3,7 +3,7 @@ package app.androidutils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
 
 public class ShareUtils {
 
@@ -32,10 +32,10 @@ public class ShareUtils {
         }
     }
 
-    public static void shareOrFallback(t
+    public static void shareOrFallback(Fragment
                                                fragment, String message, int requestCode) {
         if (!InviteUtils.startInvite(fragment, message, requestCode)) {
-            Context context = fragment.k();
+            Context context = fragment.getContext();
             ShareUtils.share(context, message, null);
         }
     }

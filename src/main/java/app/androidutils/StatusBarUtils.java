@@ -2,17 +2,17 @@ package app.androidutils;
 
 import android.annotation.TargetApi;
 import android.os.Build;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 
 public class StatusBarUtils {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public static void applyStatusBarColor(u activity) {
+    public static void applyStatusBarColor(AppCompatActivity activity) {
         applyStatusBarColor(activity, ThemeUtils.getPrimaryColor2(activity));
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public static void applyStatusBarColor(u activity, int color) {
+    public static void applyStatusBarColor(AppCompatActivity activity, int color) {
         if (activity == null) {
             return;
         }

@@ -27,7 +27,7 @@ public final class ThemeUtils {
             array.recycle();
         }
         catch (Throwable e) {
-            FirebaseCrash.a(new RuntimeException("getPrimaryColor(): failed to get primary dark color", e));
+            FirebaseCrash.report(new RuntimeException("getPrimaryColor(): failed to get primary dark color", e));
         }
 
         return color;

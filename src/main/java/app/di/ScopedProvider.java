@@ -3,5 +3,5 @@ package app.di;
 /**
  * Marker interface for providers.
  */
-public interface ScopedProvider extends b.a.a_2 {
+public interface ScopedProvider extends javax.inject.Provider {
 }

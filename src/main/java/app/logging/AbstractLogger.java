@@ -1,12 +1,11 @@
 package app.logging;
 
-import com.a.a.e;
 import com.google.firebase.crash.FirebaseCrash;
 
 public abstract class AbstractLogger implements Logger {
 
     public AbstractLogger(String tag) {
-        e.a(tag);
+        com.orhanobut.logger.Logger.init(tag);
     }
 
     public AbstractLogger(Class clazz) {
@@ -27,7 +26,7 @@ public abstract class AbstractLogger implements Logger {
     }
 
     private void logException(Throwable t, String message, Object... args) {
-        e.a(t, message, args);
+        com.orhanobut.logger.Logger.e(t, message, args);
     }
 
     @Override
@@ -36,7 +35,7 @@ public abstract class AbstractLogger implements Logger {
             return;
         }
 
-        e.a(message, args);
+        com.orhanobut.logger.Logger.d(message, args);
     }
 
     @Override

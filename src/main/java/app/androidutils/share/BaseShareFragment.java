@@ -10,7 +10,7 @@ import app.logging.AnalyticsLogger;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.ap;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +25,8 @@ public abstract class BaseShareFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         tracker = getTracker();
     }
 
@@ -34,37 +34,37 @@ public abstract class BaseShareFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setIconDrawable((ap) view.findViewById(ViewIds.invite_friends),
-                com.mikepenz.google_material_typeface_library.a_2.gmd_group_add);
+        setIconDrawable((AppCompatTextView) view.findViewById(ViewIds.invite_friends),
+                com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_group_add);
         view.findViewById(ViewIds.invite_friends).setOnClickListener(new InviteClickListener(this));
 
-        setIconDrawable((ap) view.findViewById(ViewIds.twitter),
-                com.mikepenz.fontawesome_typeface_library.a_2.faw_twitter);
+        setIconDrawable((AppCompatTextView) view.findViewById(ViewIds.twitter),
+                com.mikepenz.fontawesome_typeface_library.FontAwesome.Icon.faw_twitter);
         view.findViewById(ViewIds.twitter).setOnClickListener(new TwitterClickListener(this));
 
-        setIconDrawable((ap)view.findViewById(ViewIds.facebook),
-                com.mikepenz.fontawesome_typeface_library.a_2.faw_facebook);
+        setIconDrawable((AppCompatTextView)view.findViewById(ViewIds.facebook),
+                com.mikepenz.fontawesome_typeface_library.FontAwesome.Icon.faw_facebook);
         view.findViewById(ViewIds.facebook).setOnClickListener(new FacebookClickListener(this));
 
-        setIconDrawable((ap) view.findViewById(ViewIds.google_plus),
-                com.mikepenz.fontawesome_typeface_library.a_2.faw_google_plus);
+        setIconDrawable((AppCompatTextView) view.findViewById(ViewIds.google_plus),
+                com.mikepenz.fontawesome_typeface_library.FontAwesome.Icon.faw_google_plus);
         view.findViewById(ViewIds.google_plus).setOnClickListener(new GooglePlusClickListener(this));
 
-        setIconDrawable((ap) view.findViewById(ViewIds.share),
-                com.mikepenz.google_material_typeface_library.a_2.gmd_share);
+        setIconDrawable((AppCompatTextView) view.findViewById(ViewIds.share),
+                com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_share);
         view.findViewById(ViewIds.share).setOnClickListener(new ShareClickListener(this));
     }
 
-    private void setIconDrawable(TextView textView, com.mikepenz.b.a.a_2 icon) {
+    private void setIconDrawable(TextView textView, com.mikepenz.iconics.typeface.IIcon icon) {
         TextViewUtils.setDrawables(textView,
-                null, new com.mikepenz.b.a_2(this.k(), icon).a(-1).f(32), null, null);
-        textView.setCompoundDrawablePadding((int) DensityUtils.dpToPixels(4, this.k()));
+                null, new com.mikepenz.iconics.IconicsDrawable(this.getContext(), icon).color(-1).sizeDp(32), null, null);
+        textView.setCompoundDrawablePadding((int) DensityUtils.dpToPixels(4, this.getContext()));
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        l()
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getActivity()
                 .setTitle(AndroidResourceIds.share);
     }
 
@@ -75,25 +75,25 @@ public abstract class BaseShareFragment extends Fragment {
 
     void openTwitter() {
         ShareUtils.openTwitter(BaseShareFragment.this
-                .k());
+                .getContext());
         tracker.logEvent("view_twitter_page");
     }
 
     void openFacebook() {
         ShareUtils.openFacebook(BaseShareFragment.this
-                .k());
+                .getContext());
         tracker.logEvent("view_facebook_page");
     }
 
     void openGooglePlus() {
         ShareUtils.openGooglePlus(BaseShareFragment.this
-                .k());
+                .getContext());
         tracker.logEvent("view_google_plus_page");
     }
 
     void shareApp() {
         ShareUtils.share(BaseShareFragment.this
-                        .k(), getShareSubject(),
+                        .getContext(), getShareSubject(),
                 getShareText());
         tracker.logEvent("share_app");
     }

@@ -16,7 +16,7 @@ class LockerCallback extends PasswordManagerListener {
     @Override
     public void onEntered() {
         activity.handleUnlock();
-        LockerActivity.logger.debug("onEntered date=%s", new Date());
+        LockerActivity.logger.log("onEntered date=%s", new Date());
     }
 
     @Override

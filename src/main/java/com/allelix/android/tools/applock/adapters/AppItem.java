@@ -2,7 +2,7 @@ package com.allelix.android.tools.applock.adapters;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,9 +17,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AppItem extends com.mikepenz.a.b.a_2 {
+public class AppItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
-    private static final com.mikepenz.a.c.c viewHolderFactory = new AppItemViewHolderFactory();
+    private static final com.mikepenz.fastadapter.utils.ViewHolderFactory viewHolderFactory = new AppItemViewHolderFactory();
     // Lock status icons, cached per lock state
     private static final Map drawableCache = new HashMap();
 
@@ -33,17 +33,17 @@ public class AppItem extends com.mikepenz.a.b.a_2 {
         Drawable drawable = (Drawable) drawableCache.get(showLockIcon);
 
         if (drawable == null) {
-            com.mikepenz.google_material_typeface_library.a_2 icon;
+            com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon icon;
             int color;
             if (showLockIcon) {
-                icon = com.mikepenz.google_material_typeface_library.a_2.gmd_lock;
-                color = com.mikepenz.materialize.a.a_2.a(context, R.attr.colorAccent);
+                icon = com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_lock;
+                color = com.mikepenz.materialize.util.UIUtils.getThemeColor(context, R.attr.colorAccent);
             } else {
-                icon = com.mikepenz.google_material_typeface_library.a_2.gmd_lock_open;
-                color = android.support.v4.b.a_2.c(context, R.color.md_light_disabled);
+                icon = com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_lock_open;
+                color = android.support.v4.content.ContextCompat.getColor(context, R.color.md_light_disabled);
             }
 
-            drawable = new com.mikepenz.b.a_2(context, icon).a(color);
+            drawable = new com.mikepenz.iconics.IconicsDrawable(context, icon).color(color);
             drawableCache.put(showLockIcon, drawable);
         }
 
@@ -51,33 +51,33 @@ public class AppItem extends com.mikepenz.a.b.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return R.id.adapter_item_type_app;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_app;
     }
 
     @Override
-    public com.mikepenz.a.c.c c() {
+    public com.mikepenz.fastadapter.utils.ViewHolderFactory getFactory() {
         return viewHolderFactory;
     }
 
     @Override
-    public void a(fh viewHolder, List list) {
-        a((AppViewHolder) viewHolder, list);
+    public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
+        bindView((AppViewHolder) viewHolder, list);
     }
 
-    public void a(AppViewHolder viewHolder, List list) {
-        super.a(viewHolder, list);
+    public void bindView(AppViewHolder viewHolder, List list) {
+        super.bindView(viewHolder, list);
         viewHolder.appIcon.setImageDrawable(appInfo.getIcon());
         viewHolder.appName.setText(appInfo.getLabel());
         viewHolder.lockStatus.setImageDrawable(lockIcon(viewHolder.lockStatus.getContext(), appInfo.isLocked()));
     }
 
-    public static class AppViewHolder extends fh {
+    public static class AppViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.app_icon) ImageView appIcon;
         @BindView(R.id.app_name) TextView appName;
@@ -85,7 +85,7 @@ public class AppItem extends com.mikepenz.a.b.a_2 {
 
         public AppViewHolder(final View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
     }

@@ -2,9 +2,9 @@ package com.allelix.android.tools.applock.adapters;
 
 import android.view.View;
 
-import com.mikepenz.a.n;
+import com.mikepenz.fastadapter.IAdapter;
 
-class AppItemClickListener implements com.mikepenz.a.h<com.mikepenz.a.b.a_2> {
+class AppItemClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener<com.mikepenz.fastadapter.items.AbstractItem> {
 
     final AppLockAdapter adapter;
 
@@ -13,8 +13,8 @@ class AppItemClickListener implements com.mikepenz.a.h<com.mikepenz.a.b.a_2> {
     }
 
     @Override
-    public boolean a(View popupView, n appItemNAdapter,
-                     com.mikepenz.a.b.a_2 appItem, int position) {
+    public boolean onClick(View popupView, IAdapter appItemNAdapter,
+                     com.mikepenz.fastadapter.items.AbstractItem appItem, int position) {
         if (appItem instanceof AppItem) {
             return adapter.toggleLock(popupView, (AppItem) appItem, position);
         }

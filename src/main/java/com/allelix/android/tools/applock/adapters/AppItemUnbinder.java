@@ -10,10 +10,22 @@ import com.allelix.android.tools.applock.R;
 public class AppItemUnbinder implements Unbinder {
     protected AppItem.AppViewHolder holder;
 
-    public AppItemUnbinder(AppItem.AppViewHolder holder, butterknife.a.c finder, Object object) {
+    public AppItemUnbinder(AppItem.AppViewHolder holder, butterknife.internal.Finder finder, Object object) {
         this.holder = holder;
-        holder.appIcon = (ImageView) finder.a(object, R.id.app_icon, "field 'appIcon'", ImageView.class);
-        holder.appName = (TextView) finder.a(object, R.id.app_name, "field 'appName'", TextView.class);
-        holder.lockStatus = (ImageView) finder.a(object, R.id.lock_status, "field 'lockStatus'", ImageView.class);
+        holder.appIcon = (ImageView) finder.findRequiredViewAsType(object, R.id.app_icon, "field 'appIcon'", ImageView.class);
+        holder.appName = (TextView) finder.findRequiredViewAsType(object, R.id.app_name, "field 'appName'", TextView.class);
+        holder.lockStatus = (ImageView) finder.findRequiredViewAsType(object, R.id.lock_status, "field 'lockStatus'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AppItem.AppViewHolder holder = this.holder;
+        if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+
+        holder.appIcon = null;
+        holder.appName = null;
+        holder.lockStatus = null;
+
+        this.holder = null;
     }
 }

@@ -1,7 +1,7 @@
 package com.allelix.android.tools.applock.adapters;
 
 import android.content.Context;
-import android.support.v7.a.t;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.allelix.android.tools.applock.R;
@@ -12,7 +12,7 @@ import app.logging.AnalyticsLogger;
 
 import java.util.Locale;
 
-public class AppLockAdapter extends com.mikepenz.a.a.a_2 {
+public class AppLockAdapter extends com.mikepenz.fastadapter.commons.adapters.FastItemAdapter {
 
     final AppListRepository appManager;
     final UninstallLock lockChecker;
@@ -23,8 +23,8 @@ public class AppLockAdapter extends com.mikepenz.a.a.a_2 {
         this.lockChecker = lockChecker;
         this.tracker = tracker;
 
-        a(true);
-        a(new AppItemClickListener(this));
+        withSelectable(true);
+        withOnClickListener(new AppItemClickListener(this));
     }
 
     private void showUnlockDialog(Context context, AppItem item, int position) {
@@ -42,13 +42,13 @@ public class AppLockAdapter extends com.mikepenz.a.a.a_2 {
             item.appInfo.getLabel()
         );
 
-        new t(context)
-            .a(new com.mikepenz.b.a_2(context, com.mikepenz.community_material_typeface_library.a_2.cmd_alert))
-            .a(R.string.alert)
-            .b(msg)
-            .a(btnText, new UnlockConfirmListener(this, item, position))
-            .b(android.R.string.cancel, null)
-            .b()
+        new AlertDialog.Builder(context)
+            .setIcon(new com.mikepenz.iconics.IconicsDrawable(context, com.mikepenz.community_material_typeface_library.CommunityMaterial.Icon.cmd_alert))
+            .setTitle(R.string.alert)
+            .setMessage(msg)
+            .setPositiveButton(btnText, new UnlockConfirmListener(this, item, position))
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
             .show();
     }
 
@@ -58,7 +58,7 @@ public class AppLockAdapter extends com.mikepenz.a.a.a_2 {
         if (item.appInfo.isLocked()) {
             if (lockChecker.canUnlock(item.appInfo)) {
                 this.appManager.unlock(item.appInfo);
-                a_(position);
+                notifyAdapterItemChanged(position);
                 eventName = "unlock_application";
             } else {
                 showUnlockDialog(view.getContext(), item, position);
@@ -66,7 +66,7 @@ public class AppLockAdapter extends com.mikepenz.a.a.a_2 {
             }
         } else {
             this.appManager.lock(item.appInfo);
-            a_(position);
+            notifyAdapterItemChanged(position);
             eventName = "lock_application";
         }
 

@@ -1,6 +1,6 @@
 package com.allelix.android.tools.applock.adapters;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,9 +13,9 @@ import com.facebook.ads.o;
 
 import java.util.List;
 
-public class AppNativeAdItem extends com.mikepenz.a.b.a_2 {
+public class AppNativeAdItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
-    private static final com.mikepenz.a.c.c viewHolderFactory = new AppNativeAdItemViewHolderFactory();
+    private static final com.mikepenz.fastadapter.utils.ViewHolderFactory viewHolderFactory = new AppNativeAdItemViewHolderFactory();
 
     private final o nativeAd;
 
@@ -24,37 +24,37 @@ public class AppNativeAdItem extends com.mikepenz.a.b.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return R.id.adapter_item_type_app_native_ad;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.native_ad_item_app;
     }
 
     @Override
-    public com.mikepenz.a.c.c c() {
+    public com.mikepenz.fastadapter.utils.ViewHolderFactory getFactory() {
         return viewHolderFactory;
     }
 
     @Override
-    public void a(fh viewHolder, List list) {
-        a((AppNativeAdItemViewHolder) viewHolder, list);
+    public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
+        bindView((AppNativeAdItemViewHolder) viewHolder, list);
     }
 
-    public void a(AppNativeAdItemViewHolder viewHolder, List list) {
-        super.a(viewHolder, list);
+    public void bindView(AppNativeAdItemViewHolder viewHolder, List list) {
+        super.bindView(viewHolder, list);
         viewHolder.title.setText(nativeAd.e());
         viewHolder.subtitle.setText(nativeAd.f());
         com.facebook.ads.o.a(nativeAd.c(), viewHolder.icon);
         viewHolder.cta.setText(nativeAd.g());
         viewHolder.socialContext.setText(nativeAd.h());
 
-        nativeAd.a(viewHolder.a);
+        nativeAd.a(viewHolder.itemView);
     }
 
-    public static class AppNativeAdItemViewHolder extends fh {
+    public static class AppNativeAdItemViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.native_ad_title) TextView title;
         @BindView(R.id.native_ad_subtitle) TextView subtitle;
@@ -64,7 +64,7 @@ public class AppNativeAdItem extends com.mikepenz.a.b.a_2 {
 
         public AppNativeAdItemViewHolder(final View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
     }

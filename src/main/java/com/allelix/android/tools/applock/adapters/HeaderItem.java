@@ -1,6 +1,6 @@
 package com.allelix.android.tools.applock.adapters;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,9 +11,9 @@ import com.allelix.android.tools.applock.R;
 
 import java.util.List;
 
-public abstract class HeaderItem extends com.mikepenz.a.b.a_2 {
+public abstract class HeaderItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
-    private static final com.mikepenz.a.c.c viewHolderFactory = new HeaderItemViewHolderFactory();
+    private static final com.mikepenz.fastadapter.utils.ViewHolderFactory viewHolderFactory = new HeaderItemViewHolderFactory();
 
     private final String label;
 
@@ -22,42 +22,42 @@ public abstract class HeaderItem extends com.mikepenz.a.b.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return R.id.adapter_item_type_header;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_app_header;
     }
 
     @Override
-    public com.mikepenz.a.c.c c() {
+    public com.mikepenz.fastadapter.utils.ViewHolderFactory getFactory() {
         return viewHolderFactory;
     }
 
     @Override
-    public boolean d() {
+    public boolean isSelectable() {
         return false;
     }
 
     @Override
-    public void a(fh viewHolder, List list) {
-        a((HeaderItemViewHolder) viewHolder, list);
+    public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
+        bindView((HeaderItemViewHolder) viewHolder, list);
     }
 
-    public void a(HeaderItemViewHolder viewHolder, List list) {
-        super.a(viewHolder, list);
+    public void bindView(HeaderItemViewHolder viewHolder, List list) {
+        super.bindView(viewHolder, list);
         viewHolder.label.setText(label);
     }
 
-    public static class HeaderItemViewHolder extends fh {
+    public static class HeaderItemViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.label) TextView label;
 
         public HeaderItemViewHolder(final View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
     }

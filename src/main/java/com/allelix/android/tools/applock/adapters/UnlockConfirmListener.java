@@ -18,7 +18,7 @@ class UnlockConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         adapter.lockChecker.disable();
         adapter.appManager.unlock(item.appInfo);
-        adapter.a_(position);
+        adapter.notifyAdapterItemChanged(position);
     }
 
 }

@@ -52,7 +52,7 @@ public final class PreferenceStore
 		return true;
 	}
 
-	public final Object get(String name, Object value, Class clazz)
+	public final <T> T get(String name, T value, Class<T> clazz)
     {
         Object result;
 		if (clazz.equals(Boolean.class))

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.allelix.android.tools.applock.R;
-import com.allelix.android.tools.applock.data.AppListRepository;
+import com.allelix.android.tools.applock.core.AppListRepository;
 import com.allelix.android.tools.applock.adapters.AppItem;
 import com.allelix.android.tools.applock.adapters.LockedHeaderItem;
 import com.allelix.android.tools.applock.adapters.UnlockedHeaderItem;

@@ -3,18 +3,17 @@ package com.allelix.android.tools.applock.fragments;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ep;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.logging.AnalyticsLogger;
-import app.androidutils.ScreenUtils;
+import app.androidutils.OrientationUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,10 +28,10 @@ import com.facebook.ads.o;
 
 import net.mediavrog.irr.IrrLayout;
 
-public class AppsFragment extends t {
-    @BindView(R.id.swipeRefreshLayout) SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.id.recyclerView) RecyclerView recyclerView;
-    @BindView(R.id.list_empty) View viewEmptyList;
+public class AppsFragment extends Fragment {
+    @BindView(R.id.swipe_refresh) SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.text_empty_list) View viewEmptyList;
     AppLockAdapter adapter;
     AnalyticsLogger analytics;
     private AppListRepository appRepository;
@@ -40,28 +39,28 @@ public class AppsFragment extends t {
     private final Runnable loadAdsTask = new LoadAppsRunnable(this);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_apps, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
-        AppComponent components = ServiceLocator.getApplicationComponent(k());
-        RepositoryProvider repositories = ServiceLocator.getAppComponent(k());
+        AppComponent components = ServiceLocator.getApplicationComponent(getContext());
+        RepositoryProvider repositories = ServiceLocator.getAppComponent(getContext());
 
         analytics = components.getStore();
         appRepository = repositories.getAppRepository();
         adapter = new AppLockAdapter(appRepository, repositories.getUninstallLock(), analytics);
-        adapter.restoreState(savedInstanceState);
+        adapter.withSavedInstanceState(savedInstanceState);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        ButterKnife.a(this, view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
 
         setupSwipeRefresh();
         setupRecyclerView();
@@ -69,8 +68,8 @@ public class AppsFragment extends t {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         new Handler().postDelayed(loadAdsTask, 300);
     }
@@ -78,9 +77,9 @@ public class AppsFragment extends t {
     private void setupSwipeRefresh() {
         swipeRefreshLayout.setDistanceToTriggerSync(240);
 
-        int primary = com.mikepenz.materialize.a.a_2.a(k(), R.attr.colorPrimary);
-        int primaryDark = com.mikepenz.materialize.a.a_2.a(k(), R.attr.colorPrimaryDark);
-        int accent = com.mikepenz.materialize.a.a_2.a(k(), R.attr.colorAccent);
+        int primary = com.mikepenz.materialize.util.UIUtils.getThemeColor(getContext(), R.attr.colorPrimary);
+        int primaryDark = com.mikepenz.materialize.util.UIUtils.getThemeColor(getContext(), R.attr.colorPrimaryDark);
+        int accent = com.mikepenz.materialize.util.UIUtils.getThemeColor(getContext(), R.attr.colorAccent);
         swipeRefreshLayout.setColorSchemeColors(primary, accent, primaryDark);
 
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
@@ -99,35 +98,35 @@ public class AppsFragment extends t {
         loadApps();
     }
 
-    private ep createLayoutManager() {
-        if (ScreenUtils.getOrientation(k()) == Configuration.ORIENTATION_PORTRAIT) {
-            return new LinearLayoutManager(k(),
+    private RecyclerView.LayoutManager createLayoutManager() {
+        if (OrientationUtils.getOrientation(getContext()) == Configuration.ORIENTATION_PORTRAIT) {
+            return new LinearLayoutManager(getContext(),
                     LinearLayoutManager.VERTICAL, false);
         } else {
-            return new GridLayoutManager(k(), 2);
+            return new GridLayoutManager(getContext(), 2);
         }
     }
 
     final void loadApps() {
-        if (l() != null) {
-            new AppLoadTask(l(), appRepository, new AppsLoadListener(this))
+        if (getActivity() != null) {
+            new AppLoadTask(getActivity(), appRepository, new AppsLoadListener(this))
                     .execute();
         }
     }
 
     @Override
-    public void e(Bundle outState) {
-        adapter.saveState(outState);
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        adapter.saveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void v() {
+    public void onDestroy() {
         if (adLoader != null) {
             adLoader.a((com.facebook.ads.d) null);
             adLoader = null;
         }
 
-        super.v();
+        super.onDestroy();
     }
 }

@@ -1,12 +1,12 @@
 package com.allelix.android.tools.applock.fragments;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
-import butterknife.a.g;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class AppsFragment_ViewBinder implements g<AppsFragment> {
+public final class AppsFragment_ViewBinder implements ViewBinder<AppsFragment> {
   @Override
-  public Unbinder a(c finder, AppsFragment target, Object source) {
+  public Unbinder bind(Finder finder, AppsFragment target, Object source) {
     return new AppsFragmentBinding(target, finder, source);
   }
 }

@@ -25,12 +25,12 @@ class AppsLoadedCallback implements ActiveCallback {
     parent.fragment.viewEmptyList.setVisibility(
               apps.isEmpty() ? View.VISIBLE : View.GONE);
 
-    parent.fragment.adapter.setItems(apps);
+    parent.fragment.adapter.set(apps);
 
     new NativeAdInserter(parent.fragment,
             page + 1
     ).insertAd();
 
-    parent.fragment.recyclerView.b(page + 1 + 1 + 3);
+    parent.fragment.recyclerView.scrollToPosition(page + 1 + 1 + 3);
   }
 }

@@ -2,32 +2,32 @@ package com.allelix.android.tools.applock.fragments;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
 
 import com.allelix.android.tools.applock.R;
 
-abstract class BaseTitledFragment extends t {
+abstract class BaseTitledFragment extends Fragment {
     private int accentColor;
 
-    protected Drawable createIcon(com.mikepenz.b.a.a_2 icon) {
-        return new com.mikepenz.b.a_2(k(), icon)
-                .a(accentColor);
+    protected Drawable createIcon(com.mikepenz.iconics.typeface.IIcon icon) {
+        return new com.mikepenz.iconics.IconicsDrawable(getContext(), icon)
+                .color(accentColor);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Set themed styles for icons
-        accentColor = com.mikepenz.materialize.a.a_2.a(k(), R.attr.colorAccent);
+        accentColor = com.mikepenz.materialize.util.UIUtils.getThemeColor(getContext(), R.attr.colorAccent);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Set fragment title
-        l().setTitle(getTitle());
+        getActivity().setTitle(getTitle());
     }
 
     protected abstract String getTitle();

@@ -2,9 +2,9 @@ package com.allelix.android.tools.applock.fragments;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class ChangePasswordClickListener extends a_2 {
+class ChangePasswordClickListener extends DebouncingOnClickListener {
   final PasswordSettingsFragmentBinding binding;
   final PasswordSettingsFragment fragment;
 
@@ -16,7 +16,7 @@ class ChangePasswordClickListener extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.changePassword();
   }
 }

@@ -13,7 +13,7 @@ class NativeAdCallback implements ActiveCallback {
 
     @Override
     public void onActive() {
-        holder.fragment.adapter.addItem(holder.position,
+        holder.fragment.adapter.add(holder.position,
                 new AppNativeAdItem(holder.adLoader));
     }
 }

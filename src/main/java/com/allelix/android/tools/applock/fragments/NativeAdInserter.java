@@ -22,7 +22,7 @@ class NativeAdInserter implements d {
 
   NativeAdInserter(AppsFragment fragment, int position) {
     this.fragment = fragment;
-    this.adLoader = new o(fragment.k(), fragment.a(R.string.native_ad_app_item));
+    this.adLoader = new o(fragment.getContext(), fragment.getString(R.string.native_ad_app_item));
     this.adLoader.a(this);
     this.lock = new Object();
     this.loading = false;
@@ -33,7 +33,7 @@ class NativeAdInserter implements d {
     synchronized (lock) {
       if (!loading) {
         if (adLoader.b()) {
-          fragment.adapter.insertItem(position, new AppNativeAdItem(adLoader));
+          fragment.adapter.add(position, new AppNativeAdItem(adLoader));
         } else {
           // Start loading next Ad for this item
           adLoader.a();
@@ -60,6 +60,6 @@ class NativeAdInserter implements d {
 
   @Override
   public void b(a_2 ad) {
-    fragment.adapter.p(position);
+    fragment.adapter.remove(position);
   }
 }

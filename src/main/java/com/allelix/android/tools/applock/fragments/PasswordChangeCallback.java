@@ -15,33 +15,33 @@ class PasswordChangeCallback extends PasswordManagerListener {
   @Override
   public void onPasswordConfirmed() {
     if (fragment.changingPassword) {
-      fragment.passwordManager.askNewPassword();
+      fragment.passwordManager.startPasswordSetup();
     } else {
-      fragment.passwordManager.askNewRecovery();
+      fragment.passwordManager.clearRecovery();
     }
   }
 
   @Override
   public void onPasswordChanged() {
-    Snackbar.a(fragment.mCoordinatorLayout,
-        R.string.successfully_changed, Snackbar.LENGTH_SHORT).a();
+    Snackbar.make(fragment.mCoordinatorLayout,
+        R.string.successfully_changed, Snackbar.LENGTH_SHORT).show();
     fragment.analytics.logEvent("password_changed");
   }
 
   @Override
   public void onPasswordRecoveryChanged() {
-    Snackbar.a(fragment.mCoordinatorLayout,
-        R.string.successfully_changed, Snackbar.LENGTH_SHORT).a();
+    Snackbar.make(fragment.mCoordinatorLayout,
+        R.string.successfully_changed, Snackbar.LENGTH_SHORT).show();
     fragment.analytics.logEvent("password_recovery_changed");
   }
 
   @Override
   public void onPasswordForgotten() {
-    fragment.passwordManager.askRecovery();
+    fragment.passwordManager.saveRecovery();
   }
 
   @Override
   public void onRecoveryConfirmed() {
-    fragment.passwordManager.askNewPassword();
+    fragment.passwordManager.startPasswordSetup();
   }
 }

@@ -23,52 +23,52 @@ import java.util.Locale;
 public class PasswordSettingsFragment extends BaseTitledFragment {
     PasswordManager passwordManager;
     AnalyticsLogger analytics;
-    @BindView(R.id.layout_password_settings) View mCoordinatorLayout;
+    @BindView(R.id.coordinator_layout) View mCoordinatorLayout;
 
     boolean changingPassword = true;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_password_settings, container, false);
     }
 
     @Override
     protected String getTitle() {
-        return String.format(Locale.getDefault(), "%s %s", a(R.string.password),
-                a(R.string.settings));
+        return String.format(Locale.getDefault(), "%s %s", getString(R.string.password),
+                getString(R.string.settings));
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         passwordManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        AppComponent components = ServiceLocator.getApplicationComponent(k());
+        AppComponent components = ServiceLocator.getApplicationComponent(getContext());
         analytics = components.getStore();
 
-        passwordManager = ServiceLocator.getPasswordManager(this).passwordManager();
+        passwordManager = ServiceLocator.getPasswordManager(this).getPasswordManager();
         passwordManager.setListener(new PasswordChangeCallback(this));
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         ImageView changePasswordIcon = (ImageView) view.findViewById(R.id.icon_change_password);
-        changePasswordIcon.setImageDrawable(createIcon(com.mikepenz.community_material_typeface_library.a_2.cmd_key));
+        changePasswordIcon.setImageDrawable(createIcon(com.mikepenz.community_material_typeface_library.CommunityMaterial.Icon.cmd_key));
 
         ImageView changePasswordRecoveryIcon =
                 (ImageView) view.findViewById(R.id.icon_change_password_recovery);
         changePasswordRecoveryIcon
-                .setImageDrawable(createIcon(com.mikepenz.google_material_typeface_library.a_2.gmd_restore));
+                .setImageDrawable(createIcon(com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_restore));
     }
 
     @OnClick void changePassword() {

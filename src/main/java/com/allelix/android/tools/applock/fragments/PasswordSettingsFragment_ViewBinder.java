@@ -1,12 +1,12 @@
 package com.allelix.android.tools.applock.fragments;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
-import butterknife.a.g;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class PasswordSettingsFragment_ViewBinder implements g<PasswordSettingsFragment> {
+public final class PasswordSettingsFragment_ViewBinder implements ViewBinder<PasswordSettingsFragment> {
   @Override
-  public Unbinder a(c finder, PasswordSettingsFragment target, Object source) {
+  public Unbinder bind(Finder finder, PasswordSettingsFragment target, Object source) {
     return new PasswordSettingsFragmentBinding(target, finder, source);
   }
 }

@@ -20,14 +20,14 @@ class RateActionListener implements q {
   @Override
   public void a(Context context) {
     if (AppConfig.useAlternateUrl) {
-      IntentUtils.openUrl(fragment.k(), UrlProvider.getAlternateUrl(fragment.k()));
+      IntentUtils.openUrl(fragment.getContext(), UrlProvider.getAlternateUrl(fragment.getContext()));
     } else {
-      IntentUtils.openUrl(fragment.k(), UrlProvider.getDefaultUrl(fragment.k()));
+      IntentUtils.openUrl(fragment.getContext(), UrlProvider.getDefaultUrl(fragment.getContext()));
     }
   }
 
   @Override
   public void b(Context context) {
-    ShareUtils.sendFeedback(fragment.k());
+    ShareUtils.sendFeedback(fragment.getContext());
   }
 }

@@ -1,8 +1,8 @@
 package com.allelix.android.tools.applock.fragments;
 
-import android.support.v4.widget.bi;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class RefreshListener implements bi {
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   final AppsFragment fragment;
 
   RefreshListener(AppsFragment fragment) {
@@ -10,7 +10,7 @@ class RefreshListener implements bi {
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     fragment.refreshApps();
     fragment.analytics.logEvent("refresh_app_list");
   }

@@ -24,56 +24,56 @@ public class SettingsFragment extends BaseTitledFragment {
     private LockNewAppPref newAppPref;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_settings, container, false);
     }
 
     @Override
     protected String getTitle() {
-        return a(R.string.settings);
+        return getString(R.string.settings);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        analytics = ServiceLocator.getApplicationComponent(k()).getStore();
-        newAppPref = ServiceLocator.getServiceComponent(k()).getPref();
+        analytics = ServiceLocator.getApplicationComponent(getContext()).getStore();
+        newAppPref = ServiceLocator.getServiceComponent(getContext()).getPref();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         ImageView changePasswordIcon = (ImageView) view.findViewById(R.id.icon_password);
-        changePasswordIcon.setImageDrawable(createIcon(com.mikepenz.community_material_typeface_library.a_2.cmd_key));
+        changePasswordIcon.setImageDrawable(createIcon(com.mikepenz.community_material_typeface_library.CommunityMaterial.Icon.cmd_key));
 
         ImageView languageIcon = (ImageView) view.findViewById(R.id.icon_language);
-        languageIcon.setImageDrawable(createIcon(com.mikepenz.google_material_typeface_library.a_2.gmd_language));
+        languageIcon.setImageDrawable(createIcon(com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_language));
 
         ImageView uninstallIcon = (ImageView) view.findViewById(R.id.icon_uninstall);
-        uninstallIcon.setImageDrawable(createIcon(com.mikepenz.entypo_typeface_library.a_2.ent_uninstall));
+        uninstallIcon.setImageDrawable(createIcon(com.mikepenz.entypo_typeface_library.Entypo.Icon.ent_uninstall));
 
         ImageView lockNotificationIcon = (ImageView) view.findViewById(R.id.icon_lock_notification);
-        lockNotificationIcon.setImageDrawable(createIcon(com.mikepenz.google_material_typeface_library.a_2.gmd_lock_outline));
+        lockNotificationIcon.setImageDrawable(createIcon(com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_lock_outline));
 
         CompoundButton switchLockNotification = (CompoundButton) view.findViewById(R.id.switch_lock_notification);
         newAppPref.bindSwitch(switchLockNotification);
 
-        String selectedLanguage = LanguageUtils.getSelectedLanguage(k(),
-                m().getStringArray(R.array.locales),
-                m().getStringArray(R.array.languages));
+        String selectedLanguage = LanguageUtils.getSelectedLanguage(getContext(),
+                getResources().getStringArray(R.array.locales),
+                getResources().getStringArray(R.array.languages));
         TextView labelSelectedLanguage = (TextView) view.findViewById(R.id.selected_language);
         labelSelectedLanguage.setText(selectedLanguage);
 
     }
 
     @OnClick void chooseLanguage() {
-        final String[] languages = m().getStringArray(R.array.languages);
-        final String[] locales = m().getStringArray(R.array.locales);
-        LanguageUtils.showLanguageDialog(k(), locales, languages, new ConfirmClickListener(this));
+        final String[] languages = getResources().getStringArray(R.array.languages);
+        final String[] locales = getResources().getStringArray(R.array.locales);
+        LanguageUtils.showLanguageDialog(getContext(), locales, languages, new ConfirmClickListener(this));
     }
 
     @OnClick void showNotificationSettings() {
@@ -83,22 +83,22 @@ public class SettingsFragment extends BaseTitledFragment {
     }
 
     @OnClick void showPasswordSettings() {
-        ((SettingsActivity) l()).showPasswordSettings();
+        ((SettingsActivity) getActivity()).showPasswordSettings();
         analytics.logEvent("view_password_settings");
     }
 
     @OnClick void toggleUninstallLock() {
-        ((SettingsActivity) l()).showUninstallSettings();
+        ((SettingsActivity) getActivity()).showUninstallSettings();
     }
 
     final void refreshHostActivity() {
-        ((SettingsActivity) l()).reload();
+        ((SettingsActivity) getActivity()).reload();
     }
 
     @Override
-    public void v() {
+    public void onDestroy() {
         analytics = null;
 
-        super.v();
+        super.onDestroy();
     }
 }

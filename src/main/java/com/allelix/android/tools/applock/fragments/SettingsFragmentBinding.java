@@ -3,7 +3,7 @@ package com.allelix.android.tools.applock.fragments;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Finder;
 
 import com.allelix.android.tools.applock.R;
 
@@ -14,27 +14,43 @@ public class SettingsFragmentBinding implements Unbinder {
   private View layout_language;
   private View layout_uninstall;
 
-  public SettingsFragmentBinding(final SettingsFragment target, c finder,
+  public SettingsFragmentBinding(final SettingsFragment target, Finder finder,
       Object source) {
     this.target = target;
 
-    layout_password = finder.a(source, R.id.layout_password, "method 'showPasswordSettings'");
+    layout_password = finder.findRequiredView(source, R.id.layout_password, "method 'showPasswordSettings'");
     layout_password.setOnClickListener(
         new ShowPasswordSettingsClickListener(this, target)
     );
     layout_notification =
-        finder.a(source, R.id.layout_notification, "method 'showNotificationSettings'");
+        finder.findRequiredView(source, R.id.layout_notification, "method 'showNotificationSettings'");
     layout_notification.setOnClickListener(
         new ShowNotificationSettingsClickListener(this, target)
     );
-    layout_language = finder.a(source, R.id.layout_language, "method 'chooseLanguage'");
+    layout_language = finder.findRequiredView(source, R.id.layout_language, "method 'chooseLanguage'");
     layout_language.setOnClickListener(
         new ChooseLanguageClickListener(this, target)
     );
-    layout_uninstall = finder.a(source, R.id.layout_uninstall, "method 'toggleUninstallLock'");
+    layout_uninstall = finder.findRequiredView(source, R.id.layout_uninstall, "method 'toggleUninstallLock'");
     layout_uninstall.setOnClickListener(
         new ToggleUninstallLockClickListener(this, target)
     );
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    layout_password.setOnClickListener(null);
+    layout_password = null;
+    layout_notification.setOnClickListener(null);
+    layout_notification = null;
+    layout_language.setOnClickListener(null);
+    layout_language = null;
+    layout_uninstall.setOnClickListener(null);
+    layout_uninstall = null;
+
+    this.target = null;
   }
 
 }

@@ -1,12 +1,12 @@
 package com.allelix.android.tools.applock.fragments;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
-import butterknife.a.g;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class SettingsFragment_ViewBinder implements g<SettingsFragment> {
+public final class SettingsFragment_ViewBinder implements ViewBinder<SettingsFragment> {
   @Override
-  public Unbinder a(c finder, SettingsFragment target, Object source) {
+  public Unbinder bind(Finder finder, SettingsFragment target, Object source) {
     return new SettingsFragmentBinding(target, finder, source);
   }
 }

@@ -11,21 +11,21 @@ public class ShareAppFragment extends BaseShareFragment {
 
   @Override
   protected AnalyticsLogger getTracker() {
-    return ServiceLocator.getApplicationComponent(k()).getStore();
+    return ServiceLocator.getApplicationComponent(getContext()).getStore();
   }
 
   @Override
   protected String getShareSubject() {
-    return a(R.string.try_this_app);
+    return getString(R.string.try_this_app);
   }
 
   @Override
   protected String getInviteMessage() {
-    return a(R.string.try_this_app) + "\n" + getShareText();
+    return getString(R.string.try_this_app) + "\n" + getShareText();
   }
 
   @Override
   protected String getShareText() {
-    return AppConfig.useAltLink.booleanValue() ? "https://goo.gl/kUnyiC" : "http://goo.gl/Qv9qgC";
+    return AppConfig.useAlternateUrl ? "https://goo.gl/kUnyiC" : "http://goo.gl/Qv9qgC";
   }
 }

@@ -2,9 +2,9 @@ package com.allelix.android.tools.applock.fragments;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class ToggleLockClickListener extends a_2 {
+class ToggleLockClickListener extends DebouncingOnClickListener {
   final UninstallSettingsUnbinder binder;
 
   final UninstallSettingsFragment fragment;
@@ -15,7 +15,7 @@ class ToggleLockClickListener extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.toggleUninstallLock();
   }
 }

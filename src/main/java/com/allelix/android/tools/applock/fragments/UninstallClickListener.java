@@ -2,9 +2,9 @@ package com.allelix.android.tools.applock.fragments;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class UninstallClickListener extends a_2 {
+class UninstallClickListener extends DebouncingOnClickListener {
   final UninstallSettingsUnbinder binder;
 
   final UninstallSettingsFragment fragment;
@@ -15,7 +15,7 @@ class UninstallClickListener extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.uninstall();
   }
 }

@@ -14,7 +14,7 @@ class UninstallConfirmClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     fragment.uninstallLock.disable();
-    PackageUtils.uninstallApp(fragment.k());
+    PackageUtils.uninstallApp(fragment.getContext());
     fragment.analytics.logEvent("uninstall");
   }
 }

@@ -29,49 +29,49 @@ public class UninstallSettingsFragment extends BaseTitledFragment {
     @BindView(R.id.layout_uninstall) View viewUninstall;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_settings_uninstall, container, false);
     }
 
     @Override
     protected String getTitle() {
-        return String.format(Locale.getDefault(), "%s %s", a(R.string.uninstall), a(R.string.settings));
+        return String.format(Locale.getDefault(), "%s %s", getString(R.string.uninstall), getString(R.string.settings));
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         uninstallLock.onActivityResult(requestCode, resultCode, data);
         updateLockView(uninstallLock.isEnabled());
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        analytics = ServiceLocator.getApplicationComponent(k()).getStore();
-        uninstallLock = ServiceLocator.getAppComponent(k()).getUninstallLock();
+        analytics = ServiceLocator.getApplicationComponent(getContext()).getStore();
+        uninstallLock = ServiceLocator.getAppComponent(getContext()).getUninstallLock();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         updateLockView(uninstallLock.isEnabled());
 
         ImageView uninstallLockIcon = (ImageView) view.findViewById(R.id.icon_uninstall_lock);
-        uninstallLockIcon.setImageDrawable(createIcon(com.mikepenz.google_material_typeface_library.a_2.gmd_lock));
+        uninstallLockIcon.setImageDrawable(createIcon(com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_lock));
 
         ImageView uninstallIcon = (ImageView) view.findViewById(R.id.icon_uninstall);
-        uninstallIcon.setImageDrawable(createIcon(com.mikepenz.entypo_typeface_library.a_2.ent_uninstall));
+        uninstallIcon.setImageDrawable(createIcon(com.mikepenz.entypo_typeface_library.Entypo.Icon.ent_uninstall));
 
         TextView labelUninstallDescription = (TextView) view.findViewById(R.id.label_uninstall_description);
         labelUninstallDescription.setText(String.format(Locale.getDefault(),
-                "%s %s", a(R.string.uninstall),
-                a(R.string.app_name)));
+                "%s %s", getString(R.string.uninstall),
+                getString(R.string.app_name)));
     }
 
     @OnClick void toggleUninstallLock() {
@@ -101,17 +101,17 @@ public class UninstallSettingsFragment extends BaseTitledFragment {
 
     private void showUninstallDialog() {
         final String message = String.format(Locale.getDefault(), "%s %s?",
-                a(R.string.uninstall), a(R.string.app_name));
+                getString(R.string.uninstall), getString(R.string.app_name));
 
-        new android.support.v7.a.t(k())
-                .a(new com.mikepenz.b.a_2(
-                        k(),
-                        com.mikepenz.entypo_typeface_library.a_2.ent_uninstall))
-                .a(R.string.uninstall)
-                .b(message)
-                .a(android.R.string.yes, new UninstallConfirmClickListener(this))
-                .b(android.R.string.no, new DoNotUninstallClickListener(this))
-                .b()
+        new android.support.v7.app.AlertDialog.Builder(getContext())
+                .setIcon(new com.mikepenz.iconics.IconicsDrawable(
+                        getContext(),
+                        com.mikepenz.entypo_typeface_library.Entypo.Icon.ent_uninstall))
+                .setTitle(R.string.uninstall)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.yes, new UninstallConfirmClickListener(this))
+                .setNegativeButton(android.R.string.no, new DoNotUninstallClickListener(this))
+                .create()
                 .show();
     }
 }

@@ -1,12 +1,12 @@
 package com.allelix.android.tools.applock.fragments;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
-import butterknife.a.g;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class UninstallSettingsFragment_ViewBinder implements g<UninstallSettingsFragment> {
+public final class UninstallSettingsFragment_ViewBinder implements ViewBinder<UninstallSettingsFragment> {
   @Override
-  public Unbinder a(c finder, UninstallSettingsFragment target, Object source) {
+  public Unbinder bind(Finder finder, UninstallSettingsFragment target, Object source) {
     return new UninstallSettingsUnbinder(target, finder, source);
   }
 }

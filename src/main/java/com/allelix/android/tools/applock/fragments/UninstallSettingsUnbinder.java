@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Finder;
 
 import com.allelix.android.tools.applock.R;
 
@@ -15,13 +15,29 @@ public class UninstallSettingsUnbinder implements Unbinder {
 
   private View layoutUninstallLock;
 
-  public UninstallSettingsUnbinder(final UninstallSettingsFragment target, c finder, Object source) {
+  public UninstallSettingsUnbinder(final UninstallSettingsFragment target, Finder finder, Object source) {
     this.target = target;
     View view;
-    target.switchUninstallLock = (CompoundButton) finder.a(source, R.id.switch_uninstall_lock, "field 'switchUninstallLock'", CompoundButton.class);
-    view = layoutUninstall = target.viewUninstall = finder.a(source, R.id.layout_uninstall, "field 'viewUninstall' and method 'uninstall'");
+    target.switchUninstallLock = (CompoundButton) finder.findRequiredViewAsType(source, R.id.switch_uninstall_lock, "field 'switchUninstallLock'", CompoundButton.class);
+    view = layoutUninstall = target.viewUninstall = finder.findRequiredView(source, R.id.layout_uninstall, "field 'viewUninstall' and method 'uninstall'");
     view.setOnClickListener(new UninstallClickListener(this, target));
-    view = layoutUninstallLock = finder.a(source, R.id.layout_uninstall_lock, "method 'toggleUninstallLock'");
+    view = layoutUninstallLock = finder.findRequiredView(source, R.id.layout_uninstall_lock, "method 'toggleUninstallLock'");
     view.setOnClickListener(new ToggleLockClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    UninstallSettingsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.switchUninstallLock = null;
+    target.viewUninstall = null;
+
+    layoutUninstall.setOnClickListener(null);
+    layoutUninstall = null;
+    layoutUninstallLock.setOnClickListener(null);
+    layoutUninstallLock = null;
+
+    this.target = null;
   }
 }

@@ -2,10 +2,10 @@ package com.allelix.android.tools.applock.injection;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
 
-import com.allelix.android.tools.applock.data.DaggerRepositoryComponent;
-import com.allelix.android.tools.applock.data.RepositoryProvider;
+import com.allelix.android.tools.applock.core.DaggerRepositoryComponent;
+import com.allelix.android.tools.applock.core.RepositoryProvider;
 import com.allelix.android.tools.applock.application.AppComponent;
 import com.allelix.android.tools.applock.application.AppModule;
 import com.allelix.android.tools.applock.application.DaggerAppComponent;
@@ -29,44 +29,44 @@ public final class ServiceLocator {
 
   public static PasswordManagerComponent getPasswordManager(Activity activity) {
     return DaggerPasswordManagerComponent.builder()
-        .initialize(createAppModule(activity))
-        .passwordManagerModule(new PasswordManagerModule(activity))
+        .setApplicationComponent(createAppModule(activity))
+        .setPasswordManagerModule(new PasswordManagerModule(activity))
         .build();
   }
 
-  public static PasswordManagerComponent getPasswordManager(t
+  public static PasswordManagerComponent getPasswordManager(Fragment
       support4Fragment) {
     return DaggerPasswordManagerComponent.builder()
-        .initialize(createAppModule(support4Fragment.k()))
-        .passwordManagerModule(new PasswordManagerModule(support4Fragment))
+        .setApplicationComponent(createAppModule(support4Fragment.getContext()))
+        .setPasswordManagerModule(new PasswordManagerModule(support4Fragment))
         .build();
   }
 
   public static AccessibilityComponent getLockComponent(Context context) {
     AppModule appModule = createAppModule(context);
-    return DaggerAccessibilityComponent.builder()
-        .initialize(appModule)
-        .create();
+    return DaggerAccessibilityComponent.create()
+        .setModule(appModule)
+        .build();
   }
 
   public static NotificationComponent getStorageComponent(Context context) {
     AppModule appModule = createAppModule(context);
-    return DaggerNotificationComponent.builder()
-        .initialize(appModule)
-        .create();
+    return DaggerNotificationComponent.create()
+        .setModule(appModule)
+        .build();
   }
 
   public static NewAppPrefComponent getServiceComponent(Context context) {
     AppModule appModule = createAppModule(context);
     return DaggerNewAppPrefComponent.builder()
-        .init(appModule)
+        .appModule(appModule)
         .build();
   }
 
   public static AppComponent getApplicationComponent(Context context) {
     AppModule appModule = createAppModule(context);
     return DaggerAppComponent.builder()
-        .initialize(appModule)
+        .setModule(appModule)
         .build();
   }
 

@@ -3,9 +3,9 @@ package com.allelix.android.tools.applock.newapp;
 import com.allelix.android.tools.applock.application.ProvideContextFactory;
 
 public final class DaggerNewAppPrefComponent implements NewAppPrefComponent {
-  private b.a.a_2 contextProvider;
+  private javax.inject.Provider contextProvider;
 
-  private b.a.a_2 prefProvider;
+  private javax.inject.Provider prefProvider;
 
   DaggerNewAppPrefComponent(NewAppComponentBuilder builder) {
     assert builder != null;
@@ -19,15 +19,15 @@ public final class DaggerNewAppPrefComponent implements NewAppPrefComponent {
   private void initialize(final NewAppComponentBuilder builder) {
 
     this.contextProvider =
-        a.a.a_2.a(ProvideContextFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(ProvideContextFactory.create(builder.appModule));
 
     this.prefProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NewAppPrefFactory.create(builder.module, contextProvider));
   }
 
   @Override
   public LockNewAppPref getPref() {
-    return (LockNewAppPref) prefProvider.b();
+    return (LockNewAppPref) prefProvider.get();
   }
 }

@@ -5,29 +5,29 @@ import android.content.Context;
 /**
  * This is used by Dagger to supply a new instance of {@link LockNewAppPref}
  */
-public final class NewAppPrefFactory implements a.a.b_2 {
+public final class NewAppPrefFactory implements dagger.internal.Factory {
     private final NewAppModule module;
-    private final b.a.a_2 contextProvider;
+    private final javax.inject.Provider contextProvider;
 
-    public NewAppPrefFactory(NewAppModule module, b.a.a_2 contextProvider) {
+    public NewAppPrefFactory(NewAppModule module, javax.inject.Provider contextProvider) {
         assert module != null;
         this.module = module;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
-    public static a.a.b_2 create(NewAppModule module, b.a.a_2 contextProvider) {
+    public static dagger.internal.Factory create(NewAppModule module, javax.inject.Provider contextProvider) {
         return new NewAppPrefFactory(module, contextProvider);
     }
 
     public LockNewAppPref providePref() {
-        return (LockNewAppPref) a.a.c.a(
-                module.providePref((Context) contextProvider.b()),
+        return (LockNewAppPref) app.di.Preconditions.checkNotNull(
+                module.providePref((Context) contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePref();
     }
 }

@@ -11,14 +11,14 @@ class ManagerRecoveryCallbacks extends RecoveryCallbacks {
 	@Override
 	public void onRecoverySaved(RecoveryData data) {
 		if (manager.listener != null) {
-			manager.listener.onRecoverySaved();
+			manager.listener.onPasswordRecoveryChanged();
 		}
 	}
 
 	@Override
 	public void onRecoveryCleared(RecoveryData data) {
 		if (manager.listener != null) {
-			manager.listener.onRecoveryCleared();
+			manager.listener.onRecoveryConfirmed();
 		}
 	}
 }

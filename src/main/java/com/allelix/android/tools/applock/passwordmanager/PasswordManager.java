@@ -96,7 +96,7 @@ public class PasswordManager {
 
 		if (context == null) {
 			if (fragment != null) {
-				context = fragment.k();
+				context = fragment.getContext();
 			}
 		}
 
@@ -120,7 +120,7 @@ public class PasswordManager {
 			switch (resultCode) {
 			case Activity.RESULT_OK:
 				if (listener != null) {
-					listener.onPasswordEntered();
+					listener.onPasswordChanged();
 				}
 				break;
 			case 101:
@@ -136,12 +136,12 @@ public class PasswordManager {
 			switch (resultCode) {
 			case Activity.RESULT_OK:
 				if (listener != null) {
-					listener.onPasswordSetupSucceeded();
+					listener.onPasswordConfirmed();
 				}
 				break;
 			case 100:
 				if (listener != null) {
-					listener.onPasswordSetupCancelled();
+					listener.onPasswordForgotten();
 				}
 				break;
 			case 101:
@@ -229,5 +229,19 @@ public class PasswordManager {
 		lockManager.getAppLock().a(
 				EnterPasswordActivity.class);
 		startPasswordSetup();
+	}
+
+	/**
+	 * Turns the app lock on.
+	 */
+	public void start() {
+		lockManager.enableAppLock(getContext(), EnterPasswordActivity.class);
+	}
+
+	/**
+	 * Turns the app lock off.
+	 */
+	public void stop() {
+		lockManager.disableAppLock();
 	}
 }

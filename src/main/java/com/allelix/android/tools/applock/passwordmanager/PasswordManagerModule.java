@@ -34,7 +34,7 @@ public class PasswordManagerModule {
 
 		if (context == null) {
 			if (fragment != null) {
-				context = fragment.k();
+				context = fragment.getContext();
 			}
 		}
 

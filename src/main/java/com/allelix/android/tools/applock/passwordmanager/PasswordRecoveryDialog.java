@@ -67,7 +67,7 @@ class PasswordRecoveryDialog {
         }
         if (context != null) {
             actionButtonDone.setImageDrawable(new IconicsDrawable(context,
-                    GoogleMaterial.Icon.gmd_done).a(Color.WHITE));
+                    GoogleMaterial.Icon.gmd_done).color(Color.WHITE));
         }
         actionButtonDone.setOnClickListener(new DoneClickListener(this, dialog));
 
@@ -101,8 +101,8 @@ class PasswordRecoveryDialog {
 
         if (context != null) {
             AlertDialog dialog = new AlertDialog.Builder(context)
-                    .a(R.string.password_recovery).b();
-            dialog.a(createView(dialog));
+                    .setTitle(R.string.password_recovery).create();
+            dialog.setView(createView(dialog));
 
             dialog.show();
         }

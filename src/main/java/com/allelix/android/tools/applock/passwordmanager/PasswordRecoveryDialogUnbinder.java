@@ -19,4 +19,17 @@ public class PasswordRecoveryDialogUnbinder implements Unbinder {
     target.editTextHint = finder.findRequiredViewAsType(source, R.id.hint, "field 'editTextHint'", TextInputEditText.class);
     target.actionButtonDone = finder.findRequiredViewAsType(source, R.id.done, "field 'actionButtonDone'", FloatingActionButton.class);
   }
+
+  @Override
+  public void unbind() {
+    PasswordRecoveryDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.editTextQuestion = null;
+    target.editTextAnswer = null;
+    target.editTextHint = null;
+    target.actionButtonDone = null;
+
+    this.target = null;
+  }
 }

@@ -1,0 +1,47 @@
+package com.allelix.android.tools.applock.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.allelix.android.tools.applock.b.AppInfo;
+import com.allelix.android.tools.applock.injection.ServiceLocator;
+
+/**
+ * Locks the app of a "lock" notification, and offers to lock newly installed apps.
+ */
+public class PackageEventsReceiver extends BroadcastReceiver {
+
+    private static final String ACTION_LOCK_APP = "ab.applocker.intent.action.lock_app";
+    private static final String EXTRA_PACKAGE = "EXTRA_PACKAGE";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+
+        if (ACTION_LOCK_APP.equals(action)) {
+            AppInfo app = new AppInfo();
+            app.setPackageName(intent.getStringExtra(EXTRA_PACKAGE));
+            ServiceLocator.getAppComponent(context).getAppRepository().lock(app);
+        } else if (Intent.ACTION_PACKAGE_ADDED.equals(action)
+                && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
+                && ServiceLocator.getServiceComponent(context).getPref().isEnabled()) {
+            String packageName = intent.getData().getSchemeSpecificPart();
+            AppInfo app = new AppInfo();
+            app.setPackageName(packageName);
+            app.setLabel(getLabel(context, packageName));
+            ServiceLocator.getStorageComponent(context).getHelper().showNotification(app);
+        }
+    }
+
+    private String getLabel(Context context, String packageName) {
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            return packageManager.getApplicationLabel(
+                    packageManager.getApplicationInfo(packageName, 0)).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return packageName;
+        }
+    }
+}
