@@ -2,13 +2,7 @@ package com.allelix.android.tools.applock;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,14 +13,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The start: Robolectric plays the phone. Installs three sample launcher apps, starts App Locker as the
@@ -38,14 +29,14 @@ public class AppLockerStart {
 
     @Test
     public void start() {
-        install("com.example.mail", "Mail");
-        install("com.example.camera", "Camera");
-        install("com.example.notes", "Notes");
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        TestApps.install("com.example.mail", "Mail");
+        TestApps.install("com.example.camera", "Camera");
+        TestApps.install("com.example.notes", "Notes");
+        TestApps.runBackgroundWorkInline();
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        TestApps.idle(1000);
 
         System.out.println("== " + activity.getTitle());
         List<TextView> texts = new ArrayList<>();
@@ -61,21 +52,6 @@ public class AppLockerStart {
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
         System.out.println("== next: " + (next == null ? "none" : next.getComponent().getClassName()));
-    }
-
-    private static void install(String packageName, String label) {
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = packageName;
-        app.nonLocalizedLabel = label;
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = app;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
     private static void collect(View view, List<TextView> texts) {

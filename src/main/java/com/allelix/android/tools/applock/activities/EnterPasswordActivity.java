@@ -54,7 +54,7 @@ public class EnterPasswordActivity extends AppCompatActivity {
             titleView.setText(getTitleText(getIntent().getStringExtra("packageName")));
             messageView.setText(R.string.pin_enter);
 
-            if (appLock.shouldShowForgot()) {
+            if (appLock.shouldShowForgot() && !openedByAppLock) {
                 forgotButton.setVisibility(View.VISIBLE);
             }
         }
