@@ -22,8 +22,9 @@ class AppsLoadedCallback implements ActiveCallback {
   @Override
   public void onActive() {
     parent.fragment.swipeRefreshLayout.setRefreshing(false);
+    // the list always holds the two section headers
     parent.fragment.viewEmptyList.setVisibility(
-              apps.isEmpty() ? View.VISIBLE : View.GONE);
+              apps.size() <= 2 ? View.VISIBLE : View.GONE);
 
     parent.fragment.adapter.set(apps);
 
