@@ -2,12 +2,19 @@ package com.allelix.android.tools.applock;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.accessibility.AccessibilityManager;
+
+import com.allelix.android.tools.applock.services.AppLockerService;
+
+import java.util.Collections;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,11 +37,27 @@ public final class TestApps {
         info.packageName = packageName;
         info.applicationInfo = app;
         packageManager.installPackage(info);
-        ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        packageManager.addActivityIfNotPresent(main);
-        packageManager.addIntentFilterForActivity(main, filter);
+        addActivity(packageName, filter);
+    }
+
+    /** Adds an activity of the given package that answers the intents of the filter, implicit ones too. */
+    public static void addActivity(String packageName, IntentFilter filter) {
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName component = new ComponentName(packageName, packageName + ".MainActivity");
+        packageManager.addActivityIfNotPresent(component);
+        packageManager.addIntentFilterForActivity(component, filter);
+    }
+
+    /** Turns App Locker's accessibility service on, as the user does in the accessibility settings. */
+    public static void enableService() {
+        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
+        info.setComponentName(ComponentName.unflattenFromString(AppLockerService.SERVICE_ID));
+        Context context = RuntimeEnvironment.getApplication();
+        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        shadowOf(manager).setEnabledAccessibilityServiceList(Collections.singletonList(info));
     }
 
     /** Runs the app's background tasks in place, so that idling the main looper delivers their results. */

@@ -6,29 +6,22 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.accessibility.AccessibilityManager;
 
 import com.allelix.android.tools.applock.R;
 import com.allelix.android.tools.applock.TestApps;
-import com.allelix.android.tools.applock.services.AppLockerService;
 import com.github.orangegangsters.lollipin.lib.managers.AppLock;
 import com.github.orangegangsters.lollipin.lib.managers.LockManager;
 
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -82,7 +75,7 @@ public class MainActivityTest {
         assertEquals(EnableServiceDirectionsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        enableService();
+        TestApps.enableService();
         activity = launch().get();
         TestApps.idle(1000);
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -93,7 +86,7 @@ public class MainActivityTest {
         AppLock appLock = LockManager.getInstance().getAppLock();
         appLock.setPasscode("1234");
         appLock.a(true);
-        enableService();
+        TestApps.enableService();
         ActivityController<MainActivity> main = launch();
         ShadowActivity shadow = shadowOf(main.get());
         assertNull(shadow.getNextStartedActivity());
@@ -126,13 +119,5 @@ public class MainActivityTest {
     private static ActivityController<MainActivity> launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(MainActivity.class, launcher).setup();
-    }
-
-    private static void enableService() {
-        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
-        info.setComponentName(ComponentName.unflattenFromString(AppLockerService.SERVICE_ID));
-        Context context = RuntimeEnvironment.getApplication();
-        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        shadowOf(manager).setEnabledAccessibilityServiceList(Collections.singletonList(info));
     }
 }

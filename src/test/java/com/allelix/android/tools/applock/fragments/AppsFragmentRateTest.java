@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * Job 11: after the third start of the app the rating prompt shows above the app list; Rate opens the
@@ -51,7 +49,7 @@ public class AppsFragmentRateTest {
     public void rateOpensTheStorePage() {
         IntentFilter store = new IntentFilter(Intent.ACTION_VIEW);
         store.addDataScheme("market");
-        addActivity("com.example.store", store);
+        TestApps.addActivity("com.example.store", store);
 
         Intent started = tap("Rate");
         assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -63,7 +61,7 @@ public class AppsFragmentRateTest {
     public void feedbackOpensAnEmail() throws IntentFilter.MalformedMimeTypeException {
         IntentFilter mail = new IntentFilter(Intent.ACTION_SEND);
         mail.addDataType("plain/text");
-        addActivity("com.example.mail", mail);
+        TestApps.addActivity("com.example.mail", mail);
 
         Intent chooser = tap("Feedback");
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -94,13 +92,5 @@ public class AppsFragmentRateTest {
             }
         }
         return null;
-    }
-
-    private void addActivity(String packageName, IntentFilter filter) {
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName component = new ComponentName(packageName, packageName + ".Target");
-        ShadowPackageManager packageManager = shadowOf(app.getPackageManager());
-        packageManager.addActivityIfNotPresent(component);
-        packageManager.addIntentFilterForActivity(component, filter);
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -18,7 +17,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,14 +28,12 @@ import com.allelix.android.tools.applock.b.AppInfo;
 import com.allelix.android.tools.applock.core.AppListRepository;
 import com.allelix.android.tools.applock.injection.ServiceLocator;
 import com.allelix.android.tools.applock.receivers.UninstallAdminReceiver;
-import com.allelix.android.tools.applock.services.AppLockerService;
 import com.github.orangegangsters.lollipin.lib.managers.LockManager;
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.iconics.typeface.IIcon;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -48,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The app list as MainActivity shows it (job 2, with AppLoadTask's header rules), locking and unlocking by
@@ -68,11 +63,7 @@ public class AppsFragmentTest {
     @Before
     public void setUp() {
         LockManager.getInstance().getAppLock().setPasscode("1234");
-        AccessibilityServiceInfo service = new AccessibilityServiceInfo();
-        ReflectionHelpers.callInstanceMethod(service, "setComponentName",
-                ClassParameter.from(ComponentName.class, new ComponentName(context, AppLockerService.class)));
-        shadowOf((AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE))
-                .setEnabledAccessibilityServiceList(Collections.singletonList(service));
+        TestApps.enableService();
         TestApps.runBackgroundWorkInline();
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -45,7 +44,7 @@ public class ShareAppFragmentTest {
         TestApps.runBackgroundWorkInline();
         IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
         send.addDataType("text/plain");
-        addActivity("com.example.messages", send);
+        TestApps.addActivity("com.example.messages", send);
 
         activity = Robolectric.setupActivity(MainActivity.class);
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_share));
@@ -67,7 +66,7 @@ public class ShareAppFragmentTest {
         packageManager.installPackage(playServices);
         assertEquals("no invite screen: sharing", fallback, sharedText(click(ViewIds.invite_friends)));
 
-        addActivity("com.google.android.gms", new IntentFilter(INVITE));
+        TestApps.addActivity("com.google.android.gms", new IntentFilter(INVITE));
         click(ViewIds.invite_friends);
         IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(INVITE, started.intent.getAction());
@@ -81,7 +80,7 @@ public class ShareAppFragmentTest {
 
         IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
         browser.addDataScheme("https");
-        addActivity("com.example.browser", browser);
+        TestApps.addActivity("com.example.browser", browser);
         assertPage("https://twitter.com/SamplePage", click(ViewIds.twitter));
         assertPage("https://www.facebook.com/sample.page", click(ViewIds.facebook));
         assertPage("https://plus.google.com/u/2/+SamplePage", click(ViewIds.google_plus));
@@ -112,13 +111,5 @@ public class ShareAppFragmentTest {
     private static void assertPage(String url, Intent started) {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(url, started.getDataString());
-    }
-
-    private void addActivity(String packageName, IntentFilter filter) {
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName component = new ComponentName(packageName, packageName + ".Target");
-        ShadowPackageManager packageManager = shadowOf(app.getPackageManager());
-        packageManager.addActivityIfNotPresent(component);
-        packageManager.addIntentFilterForActivity(component, filter);
     }
 }
