@@ -19,19 +19,11 @@ public class SettingsActivity extends AppCompatActivity {
         LanguageUtils.applySavedLanguage(this);
         setContentView(R.layout.activity_settings);
 
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.container, new SettingsFragment())
                     .commit();
         }
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
     }
 
     public void showPasswordSettings() {
