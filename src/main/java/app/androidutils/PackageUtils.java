@@ -2,6 +2,7 @@ package app.androidutils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -36,6 +37,21 @@ public final class PackageUtils {
         }
 
         return resolveInfo;
+    }
+
+    /**
+     * @param context     the context used to obtain the package manager.
+     * @param packageName the package of the app.
+     * @return the label of the app; its package name if it is not installed.
+     */
+    public static String getLabel(Context context, String packageName) {
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            return packageManager.getApplicationLabel(
+                    packageManager.getApplicationInfo(packageName, 0)).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return packageName;
+        }
     }
 
     /**

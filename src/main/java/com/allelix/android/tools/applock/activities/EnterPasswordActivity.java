@@ -1,6 +1,5 @@
 package com.allelix.android.tools.applock.activities;
 
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import ab.common.language.LanguageUtils;
+import app.androidutils.PackageUtils;
 import app.androidutils.StringUtils;
 
 import com.allelix.android.tools.applock.R;
@@ -68,14 +68,7 @@ public class EnterPasswordActivity extends AppCompatActivity {
             return getString(R.string.app_name);
         }
 
-        PackageManager packageManager = getPackageManager();
-        CharSequence label;
-        try {
-            label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0));
-        } catch (PackageManager.NameNotFoundException e) {
-            label = packageName;
-        }
-        return getString(R.string.pin_unlock_app, label);
+        return getString(R.string.pin_unlock_app, PackageUtils.getLabel(this, packageName));
     }
 
     final void submit() {

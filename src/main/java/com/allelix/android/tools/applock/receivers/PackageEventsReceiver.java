@@ -3,7 +3,8 @@ package com.allelix.android.tools.applock.receivers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
+
+import app.androidutils.PackageUtils;
 
 import com.allelix.android.tools.applock.b.AppInfo;
 import com.allelix.android.tools.applock.injection.ServiceLocator;
@@ -30,18 +31,8 @@ public class PackageEventsReceiver extends BroadcastReceiver {
             String packageName = intent.getData().getSchemeSpecificPart();
             AppInfo app = new AppInfo();
             app.setPackageName(packageName);
-            app.setLabel(getLabel(context, packageName));
+            app.setLabel(PackageUtils.getLabel(context, packageName));
             ServiceLocator.getStorageComponent(context).getHelper().showNotification(app);
-        }
-    }
-
-    private String getLabel(Context context, String packageName) {
-        PackageManager packageManager = context.getPackageManager();
-        try {
-            return packageManager.getApplicationLabel(
-                    packageManager.getApplicationInfo(packageName, 0)).toString();
-        } catch (PackageManager.NameNotFoundException e) {
-            return packageName;
         }
     }
 }
