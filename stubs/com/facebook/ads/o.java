@@ -13,18 +13,10 @@ import android.widget.ImageView;
  */
 public class o implements a_2 {
 
-    private final String placementId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private d listener;
-    private boolean loaded;
-    private Drawable icon;
-    private String title;
-    private String subtitle;
-    private String callToAction;
-    private String socialContext;
 
     public o(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void a(d listener) {
@@ -43,28 +35,29 @@ public class o implements a_2 {
         });
     }
 
+    /** Whether an ad has loaded: never here, so there is no icon or text to show either. */
     public boolean b() {
-        return loaded;
+        return false;
     }
 
     public Drawable c() {
-        return icon;
+        return null;
     }
 
     public String e() {
-        return title;
+        return null;
     }
 
     public String f() {
-        return subtitle;
+        return null;
     }
 
     public String g() {
-        return callToAction;
+        return null;
     }
 
     public String h() {
-        return socialContext;
+        return null;
     }
 
     /** Registers the view that shows the ad: a click on it is reported to the listener. */
