@@ -12,7 +12,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -33,8 +35,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Uninstall protection on the settings screen (job 9): the device admin request, turning it off, and
- * the uninstall request, which is asked for only while the protection is on.
+ * Uninstall protection on the settings screen (job 9): the device admin request, also from a tap on
+ * the switch, turning it off, and the uninstall request, which is asked for only while the protection is on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UninstallSettingsFragmentTest {
@@ -57,8 +59,9 @@ public class UninstallSettingsFragmentTest {
         TestApps.idle(100);
         assertNull(ShadowDialog.getLatestDialog());
 
-        protectionRow.performClick();
+        touchCentre(activity, toggle);
         TestApps.idle(100);
+        assertFalse(toggle.isChecked());
         IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, request.intent.getAction());
         assertEquals(admin, request.intent.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN));
@@ -91,5 +94,17 @@ public class UninstallSettingsFragmentTest {
         Intent uninstall = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
         assertEquals("package:" + context.getPackageName(), uninstall.getDataString());
+    }
+
+    /** A finger tap on the view, dispatched through the window as the touch screen does. */
+    private static void touchCentre(Activity activity, View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        float x = location[0] + view.getWidth() / 2f;
+        float y = location[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
