@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the Lollipin app lock: keeps the PIN (a salted SHA-256 hash) and shows the lock
- * activity when the app comes back from the background.
+ * activity when the app starts or comes back from the background.
  */
 public class AppLock {
 
@@ -36,7 +36,8 @@ public class AppLock {
     private boolean enabled;
     private boolean showForgot;
     private int startedActivities;
-    private boolean armed;
+    /** Whether the next activity that resumes gets the lock: at the start, and once all have stopped. */
+    private boolean armed = true;
 
     AppLock(Application application) {
         this.application = application;

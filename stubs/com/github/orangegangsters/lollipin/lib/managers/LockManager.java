@@ -18,7 +18,7 @@ public class LockManager {
     }
 
     /**
-     * Locks the app with the given lock activity whenever it comes back from the background.
+     * Locks the app with the given lock activity whenever it starts or comes back from the background.
      */
     public void enableAppLock(Context context, Class<? extends Activity> lockActivityClass) {
         Application application = context instanceof Application

@@ -65,15 +65,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startWithPinAsksOnlyForMissingService() {
+    public void startWithPinAsksForItAndForMissingService() {
         LockManager.getInstance().getAppLock().setPasscode("1234");
 
         MainActivity activity = launch().get();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra(AppLock.EXTRA_APP_LOCK, false));
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         TestApps.idle(300);
         assertEquals(EnableServiceDirectionsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        // once the service is on, a start while the app is in front asks nothing more
         TestApps.enableService();
         activity = launch().get();
         TestApps.idle(1000);
@@ -88,12 +90,15 @@ public class MainActivityTest {
         TestApps.enableService();
         ActivityController<MainActivity> main = launch();
         ShadowActivity shadow = shadowOf(main.get());
-        assertNull(shadow.getNextStartedActivity());
 
-        main.pause().stop();
-        main.restart().start().resume();
+        // opening the app asks its PIN, and so does coming back from the background
         Intent lock = shadow.getNextStartedActivity();
         assertEquals(EnterPasswordActivity.class.getName(), lock.getComponent().getClassName());
+        assertTrue(lock.getBooleanExtra(AppLock.EXTRA_APP_LOCK, false));
+        assertNull(shadow.getNextStartedActivity());
+        main.pause().stop();
+        main.restart().start().resume();
+        lock = shadow.getNextStartedActivity();
         assertTrue(lock.getBooleanExtra(AppLock.EXTRA_APP_LOCK, false));
 
         // the right PIN lets the user back in; the lock screen offers no "Forgot?"

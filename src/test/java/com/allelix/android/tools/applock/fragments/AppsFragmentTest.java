@@ -28,6 +28,7 @@ import com.allelix.android.tools.applock.b.AppInfo;
 import com.allelix.android.tools.applock.core.AppListRepository;
 import com.allelix.android.tools.applock.injection.ServiceLocator;
 import com.allelix.android.tools.applock.receivers.UninstallAdminReceiver;
+import com.github.orangegangsters.lollipin.lib.managers.AppLock;
 import com.github.orangegangsters.lollipin.lib.managers.LockManager;
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
@@ -76,6 +77,8 @@ public class AppsFragmentTest {
 
         start();
 
+        // only the PIN screen of the app's own lock comes up
+        assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra(AppLock.EXTRA_APP_LOCK, false));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(asList("Locked 1", "Mail", "Unlocked 2", "banana", "Cherry"), rows());
         assertEquals(LOCKED, lockIcon("Mail"));
