@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The PIN screen behind jobs 1, 4, 5 and 6: a new PIN typed twice, the PIN check, "Forgot?" and Back.
+ * The PIN screen: a new PIN typed twice, the PIN check, "Forgot?" and Back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterPasswordActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 1, the start (new PIN, then the accessibility service), and job 5, the app's own lock
+ * The start (new PIN, then the accessibility service), and the app's own lock
  * (back from the background, App Locker asks its PIN).
  */
 @RunWith(RobolectricTestRunner.class)

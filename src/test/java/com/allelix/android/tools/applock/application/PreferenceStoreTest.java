@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * PreferenceStore, where the locked apps (jobs 2, 3) are kept: only booleans and strings are stored.
+ * PreferenceStore, where the locked apps are kept: only booleans and strings are stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceStoreTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 11: after the third start of the app the rating prompt shows above the app list; Rate opens the
+ * After the third start of the app the rating prompt shows above the app list; Rate opens the
  * store page, Feedback an e-mail, and the prompt hides.
  */
 @RunWith(RobolectricTestRunner.class)

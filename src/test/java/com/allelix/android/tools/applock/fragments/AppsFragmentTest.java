@@ -47,8 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The app list as MainActivity shows it (job 2, with AppLoadTask's header rules), locking and unlocking by
- * tapping a row, also the Settings app under uninstall protection (job 3), and the ad slot (job 12).
+ * The app list as MainActivity shows it (with AppLoadTask's header rules), locking and unlocking by
+ * tapping a row, also the Settings app under uninstall protection, and the ad slot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppsFragmentTest {

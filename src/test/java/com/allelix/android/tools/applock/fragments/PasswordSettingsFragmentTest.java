@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 6, password settings: change the PIN, change the recovery question, recover a forgotten PIN.
+ * Password settings: change the PIN, change the recovery question, recover a forgotten PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordSettingsFragmentTest {

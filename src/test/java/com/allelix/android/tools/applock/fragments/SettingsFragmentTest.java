@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 7: the "lock new apps" switch shows and stores its preference. Job 8: choosing German reloads the
+ * The "lock new apps" switch shows and stores its preference. Choosing German reloads the
  * settings screen in German, and the choice is kept for the next start.
  */
 @RunWith(RobolectricTestRunner.class)

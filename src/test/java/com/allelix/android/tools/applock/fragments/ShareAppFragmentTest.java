@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * Job 10: the share screen from the Share menu item: invite (Play services, else the share chooser),
+ * The share screen from the Share menu item: invite (Play services, else the share chooser),
  * the Twitter/Facebook/Google+ pages and sharing the link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Uninstall protection on the settings screen (job 9): the device admin request, also from a tap on
+ * Uninstall protection on the settings screen: the device admin request, also from a tap on
  * the switch, turning it off, and the uninstall request, which is asked for only while the protection is on.
  */
 @RunWith(RobolectricTestRunner.class)

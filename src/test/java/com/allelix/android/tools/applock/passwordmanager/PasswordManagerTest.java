@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The password rules behind jobs 1, 5 and 6: which result of the PIN screen is which event, and when
+ * The password rules: which result of the PIN screen is which event, and when
  * recovery data is saved or only checked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPendingIntent;
 
 /**
- * Job 7: a newly installed app gets a "Lock X?" notification whose action locks X; updates and a
+ * A newly installed app gets a "Lock X?" notification whose action locks X; updates and a
  * turned-off "lock new apps" post nothing.
  */
 @RunWith(RobolectricTestRunner.class)

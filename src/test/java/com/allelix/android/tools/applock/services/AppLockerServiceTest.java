@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
- * Job 4: a locked app comes to the front, the service opens the locker, the right PIN lets the app
+ * A locked app comes to the front, the service opens the locker, the right PIN lets the app
  * through, no result keeps it locked, Back goes to the home screen; and the service's decision rules.
  */
 @RunWith(RobolectricTestRunner.class)
