@@ -32,7 +32,7 @@ public class LockerActivity extends AppCompatActivity {
         LockerIntentBuilder.readPackageName(getIntent(), this);
         LockManager.getInstance().getAppLock().a(LockerActivity.class);
 
-        passwordManager = ServiceLocator.getPasswordManager(this).getPasswordManager();
+        passwordManager = ServiceLocator.getPasswordManagerComponent(this).getPasswordManager();
         passwordManager.setListener(new LockerCallback(this));
 
         if (savedInstanceState == null) {

@@ -49,7 +49,7 @@ public class AppsFragment extends Fragment {
         setHasOptionsMenu(true);
 
         AppComponent components = ServiceLocator.getApplicationComponent(getContext());
-        RepositoryProvider repositories = ServiceLocator.getAppComponent(getContext());
+        RepositoryProvider repositories = ServiceLocator.getRepositoryComponent(getContext());
 
         analytics = components.getStore();
         appRepository = repositories.getAppRepository();

@@ -52,7 +52,7 @@ public class PasswordSettingsFragment extends BaseTitledFragment {
         AppComponent components = ServiceLocator.getApplicationComponent(getContext());
         analytics = components.getStore();
 
-        passwordManager = ServiceLocator.getPasswordManager(this).getPasswordManager();
+        passwordManager = ServiceLocator.getPasswordManagerComponent(this).getPasswordManager();
         passwordManager.setListener(new PasswordChangeCallback(this));
     }
 

@@ -38,7 +38,7 @@ public class SettingsFragment extends BaseTitledFragment {
         super.onCreate(savedInstanceState);
 
         analytics = ServiceLocator.getApplicationComponent(getContext()).getStore();
-        newAppPref = ServiceLocator.getServiceComponent(getContext()).getPref();
+        newAppPref = ServiceLocator.getNewAppPrefComponent(getContext()).getPref();
     }
 
     @Override

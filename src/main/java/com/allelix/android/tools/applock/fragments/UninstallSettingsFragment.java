@@ -51,7 +51,7 @@ public class UninstallSettingsFragment extends BaseTitledFragment {
         super.onCreate(savedInstanceState);
 
         analytics = ServiceLocator.getApplicationComponent(getContext()).getStore();
-        uninstallLock = ServiceLocator.getAppComponent(getContext()).getUninstallLock();
+        uninstallLock = ServiceLocator.getRepositoryComponent(getContext()).getUninstallLock();
     }
 
     @Override

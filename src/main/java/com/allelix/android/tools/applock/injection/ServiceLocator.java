@@ -21,42 +21,41 @@ import com.allelix.android.tools.applock.passwordmanager.PasswordManagerModule;
 
 public final class ServiceLocator {
 
-  public static RepositoryProvider getAppComponent(Context context) {
+  public static RepositoryProvider getRepositoryComponent(Context context) {
     return DaggerRepositoryComponent.builder()
         .initialize(new AppModule(context))
         .build();
   }
 
-  public static PasswordManagerComponent getPasswordManager(Activity activity) {
+  public static PasswordManagerComponent getPasswordManagerComponent(Activity activity) {
     return DaggerPasswordManagerComponent.builder()
-        .setApplicationComponent(createAppModule(activity))
+        .setAppModule(createAppModule(activity))
         .setPasswordManagerModule(new PasswordManagerModule(activity))
         .build();
   }
 
-  public static PasswordManagerComponent getPasswordManager(Fragment
-      support4Fragment) {
+  public static PasswordManagerComponent getPasswordManagerComponent(Fragment fragment) {
     return DaggerPasswordManagerComponent.builder()
-        .setApplicationComponent(createAppModule(support4Fragment.getContext()))
-        .setPasswordManagerModule(new PasswordManagerModule(support4Fragment))
+        .setAppModule(createAppModule(fragment.getContext()))
+        .setPasswordManagerModule(new PasswordManagerModule(fragment))
         .build();
   }
 
-  public static AccessibilityComponent getLockComponent(Context context) {
+  public static AccessibilityComponent getAccessibilityComponent(Context context) {
     AppModule appModule = createAppModule(context);
     return DaggerAccessibilityComponent.create()
         .setModule(appModule)
         .build();
   }
 
-  public static NotificationComponent getStorageComponent(Context context) {
+  public static NotificationComponent getNotificationComponent(Context context) {
     AppModule appModule = createAppModule(context);
     return DaggerNotificationComponent.create()
         .setModule(appModule)
         .build();
   }
 
-  public static NewAppPrefComponent getServiceComponent(Context context) {
+  public static NewAppPrefComponent getNewAppPrefComponent(Context context) {
     AppModule appModule = createAppModule(context);
     return DaggerNewAppPrefComponent.builder()
         .appModule(appModule)

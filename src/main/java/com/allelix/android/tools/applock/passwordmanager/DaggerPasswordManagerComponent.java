@@ -31,8 +31,8 @@ public final class DaggerPasswordManagerComponent implements PasswordManagerComp
   }
 
   private void initialize(final PasswordManagerComponentBuilder builder) {
-    this.contextProvider = DoubleCheck.provider(ProvideContextFactory.create(builder.applicationComponent));
-    this.preferencesProvider = DoubleCheck.provider(ProvidePreferencesFactory.create(builder.applicationComponent, contextProvider));
+    this.contextProvider = DoubleCheck.provider(ProvideContextFactory.create(builder.appModule));
+    this.preferencesProvider = DoubleCheck.provider(ProvidePreferencesFactory.create(builder.appModule, contextProvider));
     this.dialogProvider = ProvideRecoveryDialogFactory.create(builder.passwordManagerModule);
     this.recoveryControllerProvider = ProvideRecoveryControllerFactory.create(builder.passwordManagerModule, preferencesProvider, dialogProvider);
     this.passwordManagerProvider = ProvidePasswordManagerFactory.create(builder.passwordManagerModule, recoveryControllerProvider);

@@ -5,15 +5,15 @@ import app.di.Preconditions;
 import com.allelix.android.tools.applock.application.AppModule;
 
 public final class PasswordManagerComponentBuilder {
-  AppModule applicationComponent;
+  AppModule appModule;
 
   PasswordManagerModule passwordManagerModule;
 
   PasswordManagerComponentBuilder() {
   }
 
-  public PasswordManagerComponentBuilder setApplicationComponent(AppModule applicationComponent) {
-    this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+  public PasswordManagerComponentBuilder setAppModule(AppModule appModule) {
+    this.appModule = Preconditions.checkNotNull(appModule);
     return this;
   }
 
@@ -23,7 +23,7 @@ public final class PasswordManagerComponentBuilder {
   }
 
   public PasswordManagerComponent build() {
-    if (applicationComponent == null) {
+    if (appModule == null) {
       throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
     }
     if (passwordManagerModule == null) {

@@ -24,15 +24,15 @@ public class PackageEventsReceiver extends BroadcastReceiver {
         if (ACTION_LOCK_APP.equals(action)) {
             AppInfo app = new AppInfo();
             app.setPackageName(intent.getStringExtra(EXTRA_PACKAGE));
-            ServiceLocator.getAppComponent(context).getAppRepository().lock(app);
+            ServiceLocator.getRepositoryComponent(context).getAppRepository().lock(app);
         } else if (Intent.ACTION_PACKAGE_ADDED.equals(action)
                 && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
-                && ServiceLocator.getServiceComponent(context).getPref().isEnabled()) {
+                && ServiceLocator.getNewAppPrefComponent(context).getPref().isEnabled()) {
             String packageName = intent.getData().getSchemeSpecificPart();
             AppInfo app = new AppInfo();
             app.setPackageName(packageName);
             app.setLabel(PackageUtils.getLabel(context, packageName));
-            ServiceLocator.getStorageComponent(context).getHelper().showNotification(app);
+            ServiceLocator.getNotificationComponent(context).getHelper().showNotification(app);
         }
     }
 }

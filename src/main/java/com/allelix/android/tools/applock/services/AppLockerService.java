@@ -36,7 +36,7 @@ public class AppLockerService extends AccessibilityService {
         }
         unlockedPackage = null;
 
-        if (ServiceLocator.getAppComponent(this).getAppRepository().isLocked(packageName)) {
+        if (ServiceLocator.getRepositoryComponent(this).getAppRepository().isLocked(packageName)) {
             Intent intent = new LockerIntentBuilder().setPackageName(packageName).createIntent(this);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

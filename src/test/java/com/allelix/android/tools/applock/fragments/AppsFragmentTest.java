@@ -199,7 +199,7 @@ public class AppsFragmentTest {
     }
 
     private static AppListRepository newRepository() {
-        return ServiceLocator.getAppComponent(RuntimeEnvironment.getApplication()).getAppRepository();
+        return ServiceLocator.getRepositoryComponent(RuntimeEnvironment.getApplication()).getAppRepository();
     }
 
     private static void setLocked(String packageName, boolean locked) {

@@ -55,7 +55,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void lockNewAppsSwitchShowsAndStoresThePreference() {
-        LockNewAppPref pref = ServiceLocator.getServiceComponent(app).getPref();
+        LockNewAppPref pref = ServiceLocator.getNewAppPrefComponent(app).getPref();
         pref.toggle();
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
         CompoundButton toggle = (CompoundButton) activity.findViewById(R.id.switch_lock_notification);

@@ -46,7 +46,7 @@ public class UninstallSettingsFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         ComponentName admin = new ComponentName(context, UninstallAdminReceiver.class);
         DevicePolicyManager devicePolicy = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
-        AppListRepository repository = ServiceLocator.getAppComponent(context).getAppRepository();
+        AppListRepository repository = ServiceLocator.getRepositoryComponent(context).getAppRepository();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         activity.showUninstallSettings();
         TestApps.idle(100);

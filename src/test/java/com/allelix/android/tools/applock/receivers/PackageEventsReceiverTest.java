@@ -65,8 +65,8 @@ public class PackageEventsReceiverTest {
     public void updatesAndTurnedOffLockNewAppsPostNothing() {
         assertEquals("update", 0, installed(true).size());
 
-        ServiceLocator.getServiceComponent(app).getPref().toggle();
-        assertFalse(ServiceLocator.getServiceComponent(app).getPref().isEnabled());
+        ServiceLocator.getNewAppPrefComponent(app).getPref().toggle();
+        assertFalse(ServiceLocator.getNewAppPrefComponent(app).getPref().isEnabled());
         assertEquals("lock new apps off", 0, installed(false).size());
     }
 
@@ -82,6 +82,6 @@ public class PackageEventsReceiverTest {
     }
 
     private boolean isLocked(String packageName) {
-        return ServiceLocator.getAppComponent(app).getAppRepository().isLocked(packageName);
+        return ServiceLocator.getRepositoryComponent(app).getAppRepository().isLocked(packageName);
     }
 }

@@ -110,7 +110,7 @@ public class AppLockerServiceTest {
     private void lock(String packageName) {
         AppInfo appInfo = new AppInfo();
         appInfo.setPackageName(packageName);
-        ServiceLocator.getAppComponent(app).getAppRepository().lock(appInfo);
+        ServiceLocator.getRepositoryComponent(app).getAppRepository().lock(appInfo);
     }
 
     /** Sends the service the event of the given app's window; returns the activity it starts, if any. */
