@@ -4,5 +4,5 @@ import app.logging.AnalyticsLogger;
 
 public interface AppComponent
 {
-    AnalyticsLogger getStore();
+    AnalyticsLogger getAnalyticsLogger();
 }

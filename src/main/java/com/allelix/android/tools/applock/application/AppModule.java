@@ -23,7 +23,7 @@ public class AppModule
         return new PreferenceStore(context);
     }
 
-    AnalyticsLogger createStore(Context context)
+    AnalyticsLogger createAnalyticsLogger(Context context)
     {
         return new AnalyticsLogger(context);
     }

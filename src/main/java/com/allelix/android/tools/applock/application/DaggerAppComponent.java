@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> contextProvider;
   private Provider<PreferenceStore> preferencesProvider;
-  private Provider<AnalyticsLogger> storeProvider;
+  private Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   DaggerAppComponent(DaggerAppComponentBuilder builder) {  
     assert builder != null;
@@ -25,11 +25,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.contextProvider = DoubleCheck.provider(ProvideContextFactory.create(builder.module));
     this.preferencesProvider =
         DoubleCheck.provider(ProvidePreferencesFactory.create(builder.module, contextProvider));
-    this.storeProvider = DoubleCheck.provider(ProvideStoreFactory.create(builder.module, contextProvider));
+    this.analyticsLoggerProvider = DoubleCheck.provider(ProvideStoreFactory.create(builder.module, contextProvider));
   }
 
   @Override
-  public AnalyticsLogger getStore() {  
-    return storeProvider.get();
+  public AnalyticsLogger getAnalyticsLogger() {  
+    return analyticsLoggerProvider.get();
   }
 }

@@ -22,7 +22,7 @@ public final class ProvideStoreFactory implements Factory<AnalyticsLogger> {
   @Override
   public AnalyticsLogger get() {  
     return Preconditions.checkNotNull(
-        module.createStore(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.createAnalyticsLogger(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AnalyticsLogger> create(AppModule module, Provider<Context> contextProvider) {  

@@ -51,7 +51,7 @@ public class AppsFragment extends Fragment {
         AppComponent components = ServiceLocator.getApplicationComponent(getContext());
         RepositoryProvider repositories = ServiceLocator.getRepositoryComponent(getContext());
 
-        analytics = components.getStore();
+        analytics = components.getAnalyticsLogger();
         appRepository = repositories.getAppRepository();
         adapter = new AppLockAdapter(appRepository, repositories.getUninstallLock(), analytics);
         adapter.withSavedInstanceState(savedInstanceState);

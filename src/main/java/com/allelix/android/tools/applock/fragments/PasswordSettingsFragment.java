@@ -50,7 +50,7 @@ public class PasswordSettingsFragment extends BaseTitledFragment {
         super.onCreate(savedInstanceState);
 
         AppComponent components = ServiceLocator.getApplicationComponent(getContext());
-        analytics = components.getStore();
+        analytics = components.getAnalyticsLogger();
 
         passwordManager = ServiceLocator.getPasswordManagerComponent(this).getPasswordManager();
         passwordManager.setListener(new PasswordChangeCallback(this));

@@ -37,7 +37,7 @@ public class SettingsFragment extends BaseTitledFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        analytics = ServiceLocator.getApplicationComponent(getContext()).getStore();
+        analytics = ServiceLocator.getApplicationComponent(getContext()).getAnalyticsLogger();
         newAppPref = ServiceLocator.getNewAppPrefComponent(getContext()).getPref();
     }
 

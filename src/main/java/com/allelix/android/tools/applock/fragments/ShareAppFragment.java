@@ -11,7 +11,7 @@ public class ShareAppFragment extends BaseShareFragment {
 
   @Override
   protected AnalyticsLogger getTracker() {
-    return ServiceLocator.getApplicationComponent(getContext()).getStore();
+    return ServiceLocator.getApplicationComponent(getContext()).getAnalyticsLogger();
   }
 
   @Override

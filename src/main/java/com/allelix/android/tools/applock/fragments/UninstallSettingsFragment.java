@@ -50,7 +50,7 @@ public class UninstallSettingsFragment extends BaseTitledFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        analytics = ServiceLocator.getApplicationComponent(getContext()).getStore();
+        analytics = ServiceLocator.getApplicationComponent(getContext()).getAnalyticsLogger();
         uninstallLock = ServiceLocator.getRepositoryComponent(getContext()).getUninstallLock();
     }
 
