@@ -12,9 +12,9 @@ public class AppItemUnbinder implements Unbinder {
 
     public AppItemUnbinder(AppItem.AppViewHolder holder, butterknife.internal.Finder finder, Object object) {
         this.holder = holder;
-        holder.appIcon = (ImageView) finder.findRequiredViewAsType(object, R.id.app_icon, "field 'appIcon'", ImageView.class);
-        holder.appName = (TextView) finder.findRequiredViewAsType(object, R.id.app_name, "field 'appName'", TextView.class);
-        holder.lockStatus = (ImageView) finder.findRequiredViewAsType(object, R.id.lock_status, "field 'lockStatus'", ImageView.class);
+        holder.appIcon = finder.findRequiredViewAsType(object, R.id.app_icon, "field 'appIcon'", ImageView.class);
+        holder.appName = finder.findRequiredViewAsType(object, R.id.app_name, "field 'appName'", TextView.class);
+        holder.lockStatus = finder.findRequiredViewAsType(object, R.id.lock_status, "field 'lockStatus'", ImageView.class);
     }
 
     @Override

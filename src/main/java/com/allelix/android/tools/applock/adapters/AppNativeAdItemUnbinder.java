@@ -12,11 +12,11 @@ public class AppNativeAdItemUnbinder implements Unbinder {
 
     public AppNativeAdItemUnbinder(AppNativeAdItem.AppNativeAdItemViewHolder holder, butterknife.internal.Finder finder, Object object) {
         this.holder = holder;
-        holder.title = (TextView) finder.findRequiredViewAsType(object, R.id.native_ad_title, "field 'title'", TextView.class);
-        holder.subtitle = (TextView) finder.findRequiredViewAsType(object, R.id.native_ad_subtitle, "field 'subtitle'", TextView.class);
-        holder.icon = (ImageView) finder.findRequiredViewAsType(object, R.id.native_ad_icon, "field 'icon'", ImageView.class);
-        holder.cta = (TextView) finder.findRequiredViewAsType(object, R.id.native_ad_cta, "field 'cta'", TextView.class);
-        holder.socialContext = (TextView) finder.findRequiredViewAsType(object, R.id.native_ad_social_context, "field 'socialContext'", TextView.class);
+        holder.title = finder.findRequiredViewAsType(object, R.id.native_ad_title, "field 'title'", TextView.class);
+        holder.subtitle = finder.findRequiredViewAsType(object, R.id.native_ad_subtitle, "field 'subtitle'", TextView.class);
+        holder.icon = finder.findRequiredViewAsType(object, R.id.native_ad_icon, "field 'icon'", ImageView.class);
+        holder.cta = finder.findRequiredViewAsType(object, R.id.native_ad_cta, "field 'cta'", TextView.class);
+        holder.socialContext = finder.findRequiredViewAsType(object, R.id.native_ad_social_context, "field 'socialContext'", TextView.class);
     }
 
     @Override

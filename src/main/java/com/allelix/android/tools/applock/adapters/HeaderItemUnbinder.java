@@ -11,7 +11,7 @@ public class HeaderItemUnbinder implements Unbinder {
 
     public HeaderItemUnbinder(HeaderItem.HeaderItemViewHolder target, butterknife.internal.Finder finder, Object object) {
         this.holder = target;
-        target.label = (TextView) finder.findRequiredViewAsType(object, R.id.label, "field 'label'", TextView.class);
+        target.label = finder.findRequiredViewAsType(object, R.id.label, "field 'label'", TextView.class);
     }
 
     @Override

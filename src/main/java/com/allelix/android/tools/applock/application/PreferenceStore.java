@@ -20,11 +20,11 @@ public final class PreferenceStore
 		SharedPreferences.Editor editor = preferences.edit();
 		if (clazz.equals(Boolean.class))
         {
-			editor.putBoolean(name, (Boolean) Boolean.class.cast(value));
+			editor.putBoolean(name, (Boolean) value);
 		}
         else if (clazz.equals(String.class))
         {
-            editor.putString(name, (String) String.class.cast(value));
+            editor.putString(name, (String) value);
         }
         else
         {
@@ -57,11 +57,11 @@ public final class PreferenceStore
         Object result;
 		if (clazz.equals(Boolean.class))
         {
-			result = preferences.getBoolean(name, (Boolean) Boolean.class.cast(value));
+			result = preferences.getBoolean(name, (Boolean) value);
 		}
         else if (clazz.equals(String.class))
         {
-            result = preferences.getString(name, (String) String.class.cast(value));
+            result = preferences.getString(name, (String) value);
         }
         else
         {

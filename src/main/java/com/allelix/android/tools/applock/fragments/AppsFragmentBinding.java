@@ -16,10 +16,10 @@ public class AppsFragmentBinding implements Unbinder {
     this.target = target;
 
     target.viewEmptyList = finder.findRequiredView(source, R.id.text_empty_list, "field 'viewEmptyList'");
-    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'",
+    target.swipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'",
         SwipeRefreshLayout.class
     );
-    target.recyclerView = (RecyclerView) finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'",
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'",
         RecyclerView.class
     );
   }

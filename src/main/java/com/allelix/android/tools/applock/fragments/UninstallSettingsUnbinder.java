@@ -17,12 +17,11 @@ public class UninstallSettingsUnbinder implements Unbinder {
 
   public UninstallSettingsUnbinder(final UninstallSettingsFragment target, Finder finder, Object source) {
     this.target = target;
-    View view;
-    target.switchUninstallLock = (CompoundButton) finder.findRequiredViewAsType(source, R.id.switch_uninstall_lock, "field 'switchUninstallLock'", CompoundButton.class);
-    view = layoutUninstall = target.viewUninstall = finder.findRequiredView(source, R.id.layout_uninstall, "field 'viewUninstall' and method 'uninstall'");
-    view.setOnClickListener(new UninstallClickListener(this, target));
-    view = layoutUninstallLock = finder.findRequiredView(source, R.id.layout_uninstall_lock, "method 'toggleUninstallLock'");
-    view.setOnClickListener(new ToggleLockClickListener(this, target));
+    target.switchUninstallLock = finder.findRequiredViewAsType(source, R.id.switch_uninstall_lock, "field 'switchUninstallLock'", CompoundButton.class);
+    layoutUninstall = target.viewUninstall = finder.findRequiredView(source, R.id.layout_uninstall, "field 'viewUninstall' and method 'uninstall'");
+    layoutUninstall.setOnClickListener(new UninstallClickListener(this, target));
+    layoutUninstallLock = finder.findRequiredView(source, R.id.layout_uninstall_lock, "method 'toggleUninstallLock'");
+    layoutUninstallLock.setOnClickListener(new ToggleLockClickListener(this, target));
   }
 
   @Override

@@ -9,7 +9,7 @@ public final class NewAppComponentBuilder {
   NewAppComponentBuilder() {}
 
   public NewAppComponentBuilder appModule(AppModule appModule) {
-    this.appModule = (AppModule) app.di.Preconditions.checkNotNull(appModule);
+    this.appModule = app.di.Preconditions.checkNotNull(appModule);
     return this;
   }
 

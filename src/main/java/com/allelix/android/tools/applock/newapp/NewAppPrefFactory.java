@@ -21,7 +21,7 @@ public final class NewAppPrefFactory implements dagger.internal.Factory {
     }
 
     public LockNewAppPref providePref() {
-        return (LockNewAppPref) app.di.Preconditions.checkNotNull(
+        return app.di.Preconditions.checkNotNull(
                 module.providePref((Context) contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
