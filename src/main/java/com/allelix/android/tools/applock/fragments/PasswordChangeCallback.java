@@ -17,7 +17,7 @@ class PasswordChangeCallback extends PasswordManagerListener {
     if (fragment.changingPassword) {
       fragment.passwordManager.startPasswordSetup();
     } else {
-      fragment.passwordManager.clearRecovery();
+      fragment.passwordManager.askNewRecovery();
     }
   }
 
@@ -37,7 +37,7 @@ class PasswordChangeCallback extends PasswordManagerListener {
 
   @Override
   public void onPasswordForgotten() {
-    fragment.passwordManager.saveRecovery();
+    fragment.passwordManager.askRecovery();
   }
 
   @Override

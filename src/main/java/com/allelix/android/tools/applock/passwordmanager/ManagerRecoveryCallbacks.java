@@ -16,7 +16,7 @@ class ManagerRecoveryCallbacks extends RecoveryCallbacks {
 	}
 
 	@Override
-	public void onRecoveryCleared(RecoveryData data) {
+	public void onRecoveryConfirmed(RecoveryData data) {
 		if (manager.listener != null) {
 			manager.listener.onRecoveryConfirmed();
 		}

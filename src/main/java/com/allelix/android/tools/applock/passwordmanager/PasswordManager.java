@@ -210,7 +210,7 @@ public class PasswordManager {
 	 * Shows the recovery dialog without saved data, so that new recovery data
 	 * can be entered.
 	 */
-	public void clearRecovery() {
+	public void askNewRecovery() {
 		recoveryController.clearRecovery();
 	}
 
@@ -218,7 +218,7 @@ public class PasswordManager {
 	 * Shows the recovery dialog with the saved recovery data (question, hint)
 	 * and asks for the answer.
 	 */
-	public void saveRecovery() {
+	public void askRecovery() {
 		recoveryController.applySavedRecovery();
 	}
 

@@ -16,6 +16,6 @@ class RecoveryCallbacks {
 	 * @param data
 	 *            The saved recovery data.
 	 */
-	public void onRecoveryCleared(RecoveryData data) {
+	public void onRecoveryConfirmed(RecoveryData data) {
 	}
 }

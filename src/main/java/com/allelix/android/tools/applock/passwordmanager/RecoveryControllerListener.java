@@ -11,7 +11,7 @@ class RecoveryControllerListener implements RecoveryResultListener {
 	public void onRecoverySubmitted(RecoveryData data) {
 		if (controller.recoveryLoaded) {
 			if (controller.callbacks != null) {
-				controller.callbacks.onRecoveryCleared(data);
+				controller.callbacks.onRecoveryConfirmed(data);
 			}
 		} else {
 			controller.preferences.put(

@@ -67,7 +67,7 @@ public class PasswordManagerTest {
 
     @Test
     public void newRecoveryIsSavedAndSavedOneOnlyChecked() {
-        manager.clearRecovery();
+        manager.askNewRecovery();
         fill("Pet?", "", "dog");
         assertFalse(dialog.validateAndSave());
         fill("", "Rex", "dog");
@@ -81,7 +81,7 @@ public class PasswordManagerTest {
         assertEquals(Arrays.asList("recoveryChanged"), events);
 
         // the saved question and hint are shown read-only; the answer is checked, not stored
-        manager.saveRecovery();
+        manager.askRecovery();
         assertEquals("Pet?", dialog.editTextQuestion.getText().toString());
         assertFalse(dialog.editTextHint.isEnabled());
         dialog.editTextAnswer.setText("Max");
