@@ -8,6 +8,7 @@ import app.androidutils.TextViewUtils;
 import app.androidutils.ViewIds;
 import app.logging.AnalyticsLogger;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatTextView;
@@ -57,7 +58,7 @@ public abstract class BaseShareFragment extends Fragment {
 
     private void setIconDrawable(TextView textView, com.mikepenz.iconics.typeface.IIcon icon) {
         TextViewUtils.setDrawables(textView,
-                null, new com.mikepenz.iconics.IconicsDrawable(this.getContext(), icon).color(-1).sizeDp(32), null, null);
+                null, new com.mikepenz.iconics.IconicsDrawable(this.getContext(), icon).color(Color.WHITE).sizeDp(32), null, null);
         textView.setCompoundDrawablePadding((int) DensityUtils.dpToPixels(4, this.getContext()));
     }
 
@@ -69,31 +70,27 @@ public abstract class BaseShareFragment extends Fragment {
     }
 
     void inviteFriends() {
-        ShareUtils.shareOrFallback(BaseShareFragment.this, getInviteMessage(), 1);
+        ShareUtils.shareOrFallback(this, getInviteMessage(), 1);
         tracker.logEvent("invite_friends");
     }
 
     void openTwitter() {
-        ShareUtils.openTwitter(BaseShareFragment.this
-                .getContext());
+        ShareUtils.openTwitter(getContext());
         tracker.logEvent("view_twitter_page");
     }
 
     void openFacebook() {
-        ShareUtils.openFacebook(BaseShareFragment.this
-                .getContext());
+        ShareUtils.openFacebook(getContext());
         tracker.logEvent("view_facebook_page");
     }
 
     void openGooglePlus() {
-        ShareUtils.openGooglePlus(BaseShareFragment.this
-                .getContext());
+        ShareUtils.openGooglePlus(getContext());
         tracker.logEvent("view_google_plus_page");
     }
 
     void shareApp() {
-        ShareUtils.share(BaseShareFragment.this
-                        .getContext(), getShareSubject(),
+        ShareUtils.share(getContext(), getShareSubject(),
                 getShareText());
         tracker.logEvent("share_app");
     }
