@@ -33,9 +33,9 @@ public final class InviteUtils {
                 && com.google.android.gms.common.b_2.a().a(context) == 0;
     }
 
-    public static boolean startInvite(Fragment fragment, String mesage, int requestCode) {
+    public static boolean startInvite(Fragment fragment, String message, int requestCode) {
         Context context = fragment.getContext();
-        Intent intent = createInviteIntent(context, mesage);
+        Intent intent = createInviteIntent(context, message);
         // No usable invite intent: let the caller fall back to another way of sharing.
         if (intent == null) {
             return false;

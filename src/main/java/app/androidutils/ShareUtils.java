@@ -20,11 +20,11 @@ public class ShareUtils {
         IntentUtils.openUrl(context, "https://www.facebook.com/sample.page");
     }
 
-    public static void share(Context context, String for_sample_text, String message) {
+    public static void share(Context context, String text, String message) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(AndroidResourceIds.app_name));
-        shareIntent.putExtra(Intent.EXTRA_TEXT, for_sample_text + "\n" + resolveShareText(context, message));
+        shareIntent.putExtra(Intent.EXTRA_TEXT, text + "\n" + resolveShareText(context, message));
 
         if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(Intent.createChooser(

@@ -8,7 +8,7 @@ public class StatusBarUtils {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void applyStatusBarColor(AppCompatActivity activity) {
-        applyStatusBarColor(activity, ThemeUtils.getPrimaryColor2(activity));
+        applyStatusBarColor(activity, ThemeUtils.getPrimaryDarkColor(activity));
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

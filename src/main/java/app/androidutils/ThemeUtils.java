@@ -16,7 +16,7 @@ public final class ThemeUtils {
      * @param context the context to get the color.
      * @return the primary dark color. {@code 0} if no color found.
      */
-    public static int getPrimaryColor2(Context context) {
+    public static int getPrimaryDarkColor(Context context) {
         int color = 0;
 
         try {
@@ -27,7 +27,7 @@ public final class ThemeUtils {
             array.recycle();
         }
         catch (Throwable e) {
-            FirebaseCrash.report(new RuntimeException("getPrimaryColor(): failed to get primary dark color", e));
+            FirebaseCrash.report(new RuntimeException("getPrimaryDarkColor(): failed to get primary dark color", e));
         }
 
         return color;

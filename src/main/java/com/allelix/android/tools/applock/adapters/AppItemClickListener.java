@@ -13,10 +13,10 @@ class AppItemClickListener implements com.mikepenz.fastadapter.FastAdapter.OnCli
     }
 
     @Override
-    public boolean onClick(View popupView, IAdapter appItemNAdapter,
+    public boolean onClick(View view, IAdapter itemAdapter,
                      com.mikepenz.fastadapter.items.AbstractItem appItem, int position) {
         if (appItem instanceof AppItem) {
-            return adapter.toggleLock(popupView, (AppItem) appItem, position);
+            return adapter.toggleLock(view, (AppItem) appItem, position);
         }
 
         return false;

@@ -36,7 +36,7 @@ public class AppsFragment extends Fragment {
     AnalyticsLogger analytics;
     private AppListRepository appRepository;
     private o adLoader;
-    private final Runnable loadAdsTask = new LoadAppsRunnable(this);
+    private final Runnable loadAppsTask = new LoadAppsRunnable(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class AppsFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        new Handler().postDelayed(loadAdsTask, 300);
+        new Handler().postDelayed(loadAppsTask, 300);
     }
 
     private void setupSwipeRefresh() {

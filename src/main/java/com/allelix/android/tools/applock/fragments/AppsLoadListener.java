@@ -20,7 +20,7 @@ class AppsLoadListener implements LoadCallback {
   }
 
   @Override
-  public void onLoadFinished(final List apps, final int page) {
-    FragmentRunner.runIfActive(fragment, new AppsLoadedCallback(this, apps, page));
+  public void onLoadFinished(final List apps, final int lockedCount) {
+    FragmentRunner.runIfActive(fragment, new AppsLoadedCallback(this, apps, lockedCount));
   }
 }

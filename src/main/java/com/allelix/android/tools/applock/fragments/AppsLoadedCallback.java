@@ -11,12 +11,12 @@ class AppsLoadedCallback implements ActiveCallback {
 
   final List apps;
 
-  final int page;
+  final int lockedCount;
 
-  AppsLoadedCallback(AppsLoadListener parent, List apps, int page) {
+  AppsLoadedCallback(AppsLoadListener parent, List apps, int lockedCount) {
     this.parent = parent;
     this.apps = apps;
-    this.page = page;
+    this.lockedCount = lockedCount;
   }
 
   @Override
@@ -29,9 +29,9 @@ class AppsLoadedCallback implements ActiveCallback {
     parent.fragment.adapter.set(apps);
 
     new NativeAdInserter(parent.fragment,
-            page + 1
+            lockedCount + 1
     ).insertAd();
 
-    parent.fragment.recyclerView.scrollToPosition(page + 1 + 1 + 3);
+    parent.fragment.recyclerView.scrollToPosition(lockedCount + 1 + 1 + 3);
   }
 }
