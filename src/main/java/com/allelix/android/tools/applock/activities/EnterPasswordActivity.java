@@ -19,10 +19,10 @@ import com.github.orangegangsters.lollipin.lib.managers.LockManager;
  */
 public class EnterPasswordActivity extends AppCompatActivity {
 
-    private static final int TYPE_NEW_PASSWORD = 0;
+    public static final int TYPE_NEW_PASSWORD = 0;
     private static final int MIN_LENGTH = 4;
-    private static final int RESULT_FORGOT = 100;
-    private static final int RESULT_BACK = 101;
+    public static final int RESULT_FORGOT = 100;
+    public static final int RESULT_BACK = 101;
 
     private AppLock appLock;
     private boolean newPassword;

@@ -123,7 +123,7 @@ public class PasswordManager {
 					listener.onPasswordChanged();
 				}
 				break;
-			case 101:
+			case EnterPasswordActivity.RESULT_BACK:
 				if (listener != null) {
 					listener.onCancelled();
 				}
@@ -139,12 +139,12 @@ public class PasswordManager {
 					listener.onPasswordConfirmed();
 				}
 				break;
-			case 100:
+			case EnterPasswordActivity.RESULT_FORGOT:
 				if (listener != null) {
 					listener.onPasswordForgotten();
 				}
 				break;
-			case 101:
+			case EnterPasswordActivity.RESULT_BACK:
 				if (listener != null) {
 					listener.onCancelled();
 				}
@@ -187,7 +187,7 @@ public class PasswordManager {
 	public void startPasswordSetup() {
 		lockManager.getAppLock().a(false);
 		launchForResult(
-				createIntent(0, null), 1);
+				createIntent(EnterPasswordActivity.TYPE_NEW_PASSWORD, null), 1);
 	}
 
 
