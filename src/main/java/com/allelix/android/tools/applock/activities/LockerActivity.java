@@ -38,7 +38,7 @@ public class LockerActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             AppInfo appInfo = new AppInfo();
             appInfo.setPackageName(packageName);
-            passwordManager.setupPassword(appInfo);
+            passwordManager.askPassword(appInfo);
         }
     }
 

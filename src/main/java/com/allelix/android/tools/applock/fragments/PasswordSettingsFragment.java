@@ -73,7 +73,7 @@ public class PasswordSettingsFragment extends BaseTitledFragment {
 
     @OnClick void changePassword() {
         changingPassword = true;
-        passwordManager.setupPassword(null);
+        passwordManager.askPassword(null);
         analytics.logEvent("change_password");
     }
 

@@ -80,7 +80,7 @@ public class PasswordManager {
 		}
 	}
 
-	private void launchRecovery(AppInfo appInfo) {
+	private void launchPasswordCheck(AppInfo appInfo) {
 		launchForResult(createIntent(4,
                 appInfo), 2);
 	}
@@ -164,9 +164,9 @@ public class PasswordManager {
 	 * @param appInfo
 	 *            The application to pass on, may be {@code null}.
 	 */
-	public void setupPassword(final AppInfo appInfo) {
+	public void askPassword(final AppInfo appInfo) {
 		lockManager.getAppLock().a(recoveryController.hasSavedRecovery());
-		launchRecovery(appInfo);
+		launchPasswordCheck(appInfo);
 	}
 
 	public void setListener(PasswordManagerListener listener) {
@@ -203,7 +203,7 @@ public class PasswordManager {
 	 */
 	public void startRecoveryFlow() {
 		lockManager.getAppLock().a(false);
-		launchRecovery(null);
+		launchPasswordCheck(null);
 	}
 
 	/**
